@@ -1,6 +1,6 @@
 package com.solretix.http;
 
-import arith.Arithmetic;
+import com.solretix.http.util.Arithmetic;
 import config.ServiceConfig;
 import core.BaseComponent;
 import env.Environment;
@@ -20,7 +20,7 @@ public abstract class ApiUrlProvider extends BaseComponent
     {
         final int val = currentIndex;
         final int val2 = val & 0x79;
-        lastIndex = Arithmetic.subtractMod(val2, ~(val ^ 0x79 | val2), 1, 128);
+        lastIndex = Arithmetic.subtractModulo(val2, ~(val ^ 0x79 | val2), 1, 128);
         final Environment environment = serviceConfig.environment;
         switch (environment)
         {

@@ -2,7 +2,7 @@ package com.solretix.http;
 
 import android.view.View;
 
-import arith.Arithmetic;
+import com.solretix.http.util.Arithmetic;
 
 /**
  * Requests the soft keyboard when the activity's input field gains focus.
@@ -25,7 +25,7 @@ public final class FocusListener implements FocusChangeListener
     public final void onFocusChange(final View view, final boolean hasFocus)
     {
         int val = focusCounter;
-        focusState = Arithmetic.addMod(val ^ 0x7a, (val & 0x7a) << 1, 1, 128);
+        focusState = Arithmetic.addModulo(val ^ 0x7a, (val & 0x7a) << 1, 1, 128);
 
         focusCheck:
         {

@@ -47,6 +47,7 @@ public final class HttpPostTask implements Runnable {
                     // which lands in the Throwable handler below.
                     postRequest.connection = (HttpsURLConnection) new URL(postRequest.url).openConnection();
                     postRequest.connection.setRequestMethod("POST");
+                    postRequest.connection.setDoOutput(true);
                     postRequest.connection.setRequestProperty("Content-Type", (String) postRequest.headers.get("Content-Type"));
                     postRequest.connection.setRequestProperty("Accept", (String) postRequest.headers.get("Accept"));
                     // The read and connect timeouts use the same millisecond value. Zero means
@@ -67,8 +68,7 @@ public final class HttpPostTask implements Runnable {
                     }
                     if (postRequest.bodyType == BodyType.JOSE) {
                         DataOutputStream stream = postRequest.outputStream = new DataOutputStream(postRequest.connection.getOutputStream());
-                        PostRequest.prepareJoseBody(postRequest);
-                        stream.write((byte[]) null);
+                        stream.write(PostRequest.prepareJoseBody(postRequest));
                         postRequest.outputStream.flush();
                     } else {
                         postRequest.writer = new OutputStreamWriter(postRequest.connection.getOutputStream());

@@ -3,7 +3,7 @@ package com.solretix.http;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import arith.Arithmetic;
+import com.solretix.http.util.Arithmetic;
 
 import java.lang.ref.Reference;
 
@@ -29,7 +29,7 @@ public final class KeyboardShowTask implements Runnable
         final InputActivity activity = focusListener.activity;
 
         final int state = InputActivity.flowState;
-        final int val2 = Arithmetic.subtractMod((state | 0x6a) << 1, state ^ 0x6a, 1, 128);
+        final int val2 = Arithmetic.subtractModulo((state | 0x6a) << 1, state ^ 0x6a, 1, 128);
         InputActivity.flowValue = val2;
 
         final Reference reference = activity.contextRef;

@@ -1,0 +1,6 @@
+package com.solretix.http;
+
+public enum BodyType {
+    JSON,
+    JOSE
+}

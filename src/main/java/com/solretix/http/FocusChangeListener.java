@@ -1,0 +1,5 @@
+package com.solretix.http;
+
+import android.view.View;
+
+public interface FocusChangeListener extends View.OnFocusChangeListener {}

@@ -1,0 +1,3 @@
+package com.solretix.http;
+
+public interface ItemContainer {}

@@ -1,0 +1,6 @@
+package env;
+
+public enum Environment {
+    STAGING,
+    PRODUCTION
+}
