@@ -54,7 +54,7 @@ import scanbindings.StripeActivityCardScanBinding
 import text.TextSource
 import values.ProvidedValue
 import viewmodels.ViewModelLookup
-import views.ViewLookup
+import views.ViewFinder
 import wallet.WalletApis
 import wallet.WalletClient
 import wallet.WalletOptions
@@ -193,7 +193,7 @@ class DispatchingFunction0 constructor(
                 // The progress bar is required. If it is missing, the NullPointerException names
                 // its resource so the faulty layout can be found.
                 val indicator =
-                    ViewLookup.findChildViewById(R.id.progress_bar, view) as CircularProgressIndicator?
+                    ViewFinder.findView(R.id.progress_bar, view) as CircularProgressIndicator?
                 if (indicator == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar)
@@ -206,7 +206,7 @@ class DispatchingFunction0 constructor(
                     .inflate(R.layout.stripe_activity_card_scan, null, false)
                 // The container is only checked for presence. The binding holds just the root
                 // layout.
-                if (ViewLookup.findChildViewById(R.id.fragment_container, view) as FragmentContainerView? == null) {
+                if (ViewFinder.findView(R.id.fragment_container, view) as FragmentContainerView? == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.fragment_container)
                     )

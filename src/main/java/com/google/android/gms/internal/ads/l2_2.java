@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A small holder whose use depends on its kind. Kind 1: the wallet options builder (the Google Pay environment).
+ */
+public final class l2_2 {
+    public final int kind;
+    public int environment;
+
+    public l2_2(int kind) {
+        this.kind = kind;
+    }
+
+    public l2_2 a(int environment) {
+        this.environment = environment;
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Stripe's form events.
+package forms;
+
+public enum FormEvent {
+    DEFAULT
+}
