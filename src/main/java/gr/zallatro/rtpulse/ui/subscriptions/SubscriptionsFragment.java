@@ -91,7 +91,7 @@ public class SubscriptionsFragment extends Fragment {
         // Checked before any connection is opened; offline, the caller gets null and the toast is
         // the only feedback.
         if (!fragment.networkChecker.isOnline()) {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_network), Toast.LENGTH_LONG).show();
+            fragment.requireActivity().runOnUiThread(() -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_network), Toast.LENGTH_LONG).show());
             return null;
         }
         // R.string.domain must hold the scheme and host with no trailing slash, since the path is
@@ -139,7 +139,7 @@ public class SubscriptionsFragment extends Fragment {
      */
     public static JSONObject changeSubscriptionStatus(SubscriptionsFragment fragment) throws IOException {
         if (!fragment.networkChecker.isOnline()) {
-            Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show();
+            fragment.requireActivity().runOnUiThread(() -> Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.no_internet_access), Toast.LENGTH_LONG).show());
             return null;
         }
         URL url = new URL(fragment.getResources().getString(R.string.domain) + "/mobile/subscriptions/change-status.php");

@@ -1,0 +1,23 @@
+package network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Tells whether the device has a connected network
+ */
+public final class NetworkChecker {
+
+    private final Context context;
+
+    public NetworkChecker(Context context, int kind) {
+        this.context = context;
+    }
+
+    public boolean isOnline() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX LinearLayoutManager: has its RecyclerView lay the items out in one vertical column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class LinearLayoutManager {
+
+    final int orientation = LinearLayout.VERTICAL;
+
+    public LinearLayoutManager(Context context) {
+    }
+}
