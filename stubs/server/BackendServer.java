@@ -32,11 +32,11 @@ import javax.net.ssl.SSLContext;
 public final class BackendServer {
 
     /** An endpoint's answer for the user of the request's token. */
-    public interface Endpoint {
+    private interface Endpoint {
         JSONObject answer(JSONObject user, Map<String, String> form) throws JSONException;
     }
 
-    public static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
+    private static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
     /** The loaded data: "sale" (packets on sale by id) and "users" (by token). */
     public static JSONObject data;
     private static HttpsServer server;

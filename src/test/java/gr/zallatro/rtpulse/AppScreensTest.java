@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -247,5 +248,23 @@ public class AppScreensTest {
         assertEquals(22, fragment.user.credits);
         await(fragment.loadingLayout);
         assertEquals(3, list(fragment).getChildCount());
+    }
+
+    @Test
+    public void navHostShowsStartAndPrefersSavedGraphToArguments() throws Exception {
+        open("demo-token", 1, true);
+        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.nav_subscriptions, main.getNavController().getCurrentDestination().id);
+
+        Bundle saved = main.getSavedStateRegistry().performSave();
+        Bundle graph = new Bundle();
+        graph.putInt("android-support-nav:fragment:graphId", R.xml.mobile_navigation);
+        saved.putBundle("android-support-nav:fragment:graphId", graph);
+        NavHostFragment restored = NavHostFragment.create(R.layout.packet_row, null);
+        restored.getSavedStateRegistry().performRestore(saved);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, restored).commitNow();
+        SubscriptionsFragment fragment = (SubscriptionsFragment) shown();
+        assertEquals("demo-token", fragment.user.loginToken);
+        await(fragment.loadingLayout);
     }
 }
