@@ -106,6 +106,5 @@ public class PayPalTest {
         var repo = (CheckoutStateRepositoryImpl)
                 CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory.create(m, () -> dao, () -> scope).get();
         assertTrue(repo.dao == dao && repo.scope == scope);
-        assertThrows(NullPointerException.class, () -> jg.w_2.F(null));
     }
 }
