@@ -31,7 +31,6 @@ import com.google.android.gms.internal.ads.mo;
 import com.google.android.gms.internal.ads.t21;
 import com.google.android.gms.internal.ads.va_2;
 import com.google.android.gms.internal.ads.xv0;
-import com.google.android.gms.internal.ads.ze_2;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 import com.paypal.android.platform.authsdk.authinterface.AuthenticationTokensProvider;
 
