@@ -75,21 +75,6 @@ public final class f_2 extends Drawable {
     }
 
     @Override
-    protected boolean onStateChange(int[] state) {
-        int color = k.getColorForState(state, k.getDefaultColor());
-        if (b.getColor() == color) {
-            return false;
-        }
-        b.setColor(color);
-        return true;
-    }
-
-    @Override
-    public boolean isStateful() {
-        return k.isStateful();
-    }
-
-    @Override
     public void setAlpha(int alpha) {
         b.setAlpha(alpha);
         shadow.setAlpha(alpha);

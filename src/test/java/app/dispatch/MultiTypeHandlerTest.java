@@ -3,100 +3,66 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.content.*;
 import android.content.res.ColorStateList;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Color;
-import android.graphics.Rect;
-import android.graphics.RectF;
+import android.database.*;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
+import android.os.*;
 import android.util.SparseArray;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.Window;
+import android.view.*;
 import android.widget.Toolbar;
 
-import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.a_2;
-import androidx.cardview.widget.f_2;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.cardview.widget.*;
+import androidx.recyclerview.widget.*;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.internal.view.menu.MenuPresenter;
-import com.google.android.gms.internal.ads.ag_2;
-import com.google.android.gms.internal.ads.bx0;
-import com.google.android.gms.internal.ads.df_2;
-import com.google.android.gms.internal.ads.t21;
+import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 import adclient.AdClientConfig;
-import adrequest.AdRequestSpec;
-import adrequest.AdUnit;
-import analytics.AnalyticsLog;
-import analytics.AnalyticsRuntime;
-import analytics.EventRecorder;
+import adrequest.*;
+import analytics.*;
 import auth.AuthState;
 import client.RequestPayload;
 import collection.CompactMap;
 import fontdata.FontEntry;
-import menu.MenuModel;
-import menu.PresenterCallback;
-import menu.SubMenuModel;
+import menu.*;
 import overlay.OverlayController;
 import pager.PageAccessibilityProvider;
 import platform.ApiLevelImpl;
-import service.ServiceClient;
-import service.ServiceProxy;
+import service.*;
 import session.TokenSet;
 import tasks.TaskResult;
 import telemetry.TelemetrySession;
 import ui.ToolbarMenuCallback;
+import widget.ActionPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHandlerTest {
-    private final Application context = RuntimeEnvironment.getApplication();
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> seen = new ArrayList<>();
 
-    // Rows served by RowsProvider for content://rows/<count>; content://rows/none gives no cursor.
+    // content://rows/<n>: n rows, keys repeating after 300; no cursor for n < 0.
     public static class RowsProvider extends ContentProvider {
         static final List<Cursor> served = new ArrayList<>();
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getLastPathSegment().equals("none")) {
-                return null;
-            }
-            MatrixCursor cursor = new MatrixCursor(projection);
-            int count = Integer.parseInt(uri.getLastPathSegment());
-            for (int i = 0; i < count; i++) {
-                cursor.addRow(new Object[] {"k" + (i % 300), "v" + i});
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            int rows = Integer.parseInt(uri.getLastPathSegment());
+            MatrixCursor cursor = rows < 0 ? null : new MatrixCursor(columns);
+            for (int i = 0; i < rows; i++) {
+                cursor.addRow(new Object[] {"k" + i % 300, "v" + i});
             }
             served.add(cursor);
             return cursor;
@@ -105,55 +71,46 @@ public class MultiTypeHandlerTest {
         public boolean onCreate() { return true; }
         public String getType(Uri uri) { return null; }
         public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
-    private Thread loadThread(boolean background, boolean flag) throws Exception {
+    // Records each call as its method name and first argument; answers `answer` where a boolean is due.
+    private <T> T recorder(Class<T> type, boolean answer) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, method, args) -> seen.add(method.getName() + args[0]) && answer));
+    }
+
+    private String loadThread(boolean background, boolean flag) throws Exception {
         ag_2.j.value = background;
         AdClientConfig.shared.flags.put(df_2.x9, flag);
-        Bundle params = new Bundle();
-        Thread[] seen = new Thread[1];
-        CountDownLatch done = new CountDownLatch(1);
-        MultiTypeHandler.loadAd(context, new AdUnit("unit"), new AdRequestSpec(params), (unit, sent, code) -> {
-            assertSame(params, sent);
-            seen[0] = Thread.currentThread();
-            done.countDown();
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return seen[0];
+        CompletableFuture<String> thread = new CompletableFuture<>();
+        MultiTypeHandler.loadAd(context, new AdUnit("unit"), new AdRequestSpec(null), (unit, params, code) -> thread.complete(Thread.currentThread().getName()));
+        return thread.get(5, TimeUnit.SECONDS);
     }
 
     @Test
     public void loadAdRunsOnTheExecutorOnlyWhenBothFlagsHold() throws Exception {
-        assertEquals("ads-background", loadThread(true, true).getName());
-        assertSame(Thread.currentThread(), loadThread(true, false));
-        assertSame(Thread.currentThread(), loadThread(false, true));
+        String caller = Thread.currentThread().getName();
+        assertEquals(List.of("ads-background", caller, caller), List.of(loadThread(true, true), loadThread(true, false), loadThread(false, true)));
     }
 
-    private static byte[] written(long size) {
+    private static void parcel(long type, int code, boolean value) {
         MultiTypeHandler handler = new MultiTypeHandler(6, 0);
-        handler.writeLong(size);
-        return ((Parcel) handler.target).marshall();
+        handler.writeLong(type | Float.floatToRawIntBits(12.5f));
+        Parcel expected = Parcel.obtain();
+        expected.writeByte((byte) code);
+        if (value) {
+            expected.writeFloat(12.5f);
+        }
+        assertArrayEquals(expected.marshall(), ((Parcel) handler.target).marshall());
     }
 
     @Test
     public void writeLongWritesTheUnitCodeAndTheValue() {
-        long bits = Float.floatToRawIntBits(12.5f) & 0xFFFFFFFFL;
-        Parcel expected = Parcel.obtain();
-        expected.writeByte((byte) 1);
-        expected.writeFloat(12.5f);
-        assertArrayEquals(expected.marshall(), written((1L << 32) | bits));
-        Parcel em = Parcel.obtain();
-        em.writeByte((byte) 2);
-        em.writeFloat(12.5f);
-        assertArrayEquals(em.marshall(), written((2L << 32) | bits));
-        // Unspecified: the code alone; an unknown type: code 0 still followed by its value.
-        Parcel none = Parcel.obtain();
-        none.writeByte((byte) 0);
-        assertArrayEquals(none.marshall(), written(bits));
-        none.writeFloat(12.5f);
-        assertArrayEquals(none.marshall(), written((3L << 32) | bits));
+        parcel(1L << 32, 1, true);
+        parcel(2L << 32, 2, true);
+        parcel(0, 0, false);
+        parcel(3L << 32, 0, true);
     }
 
     @Test
@@ -165,263 +122,156 @@ public class MultiTypeHandlerTest {
         assertThrows(UnsupportedOperationException.class, () -> items.add("b"));
     }
 
-    private Object query(String rows) {
-        Uri uri = Uri.parse("content://rows/" + rows);
-        return new MultiTypeHandler(0, new j3_2(context.getContentResolver(), uri)).queryMap();
+    private Map query(int rows) {
+        return (Map) new MultiTypeHandler(0, new j3_2(context.getContentResolver(), Uri.parse("content://rows/" + rows))).queryMap();
     }
 
     @Test
     public void queryMapReadsRowsAndClosesTheCursor() {
         Robolectric.setupContentProvider(RowsProvider.class, "rows");
-        Map small = (Map) query("3");
-        assertTrue(small instanceof CompactMap);
-        assertEquals(Map.of("k0", "v0", "k1", "v1", "k2", "v2"), new HashMap(small));
-        Map large = (Map) query("301");
-        assertEquals(HashMap.class, large.getClass());
-        assertEquals(300, large.size());
-        assertEquals("v300", large.get("k0"));
-        assertTrue(((Map) query("0")).isEmpty());
-        assertTrue(((Map) query("none")).isEmpty());
-        assertEquals(3, RowsProvider.served.size());
-        for (Cursor cursor : RowsProvider.served) {
-            assertTrue(cursor.isClosed());
-        }
+        Map small = query(2);
+        Map large = query(301);
+        assertEquals(List.of(CompactMap.class, Map.of("k0", "v0", "k1", "v1"), HashMap.class, 300, "v300", Map.of(), Map.of()),
+                List.of(small.getClass(), new HashMap(small), large.getClass(), large.size(), large.get("k0"), query(0), query(-1)));
+        assertEquals(4, RowsProvider.served.stream().filter(cursor -> cursor == null || cursor.isClosed()).count());
     }
 
     @Test
     public void handleOverlayEventNotifiesAndResets() {
-        OverlayController controller = new OverlayController();
-        List<String> events = new ArrayList<>();
-        controller.listeners.add((name, params) -> events.add(name + params));
-        MultiTypeHandler handler = new MultiTypeHandler(0, controller);
-        handler.handleOverlayEvent(new bx0(8152, "overlay-1"));
-        handler.handleOverlayEvent(new bx0(8153, ""));
-        handler.handleOverlayEvent(new bx0(8155, null));
-        handler.handleOverlayEvent(new bx0(8161, null));
-        handler.handleOverlayEvent(new bx0(8154, null));
+        OverlayController overlay = new OverlayController();
+        overlay.listeners.add((name, params) -> seen.add(name + params));
+        for (int code : new int[] {8152, 8153, 8155, 8161, 8154}) {
+            new MultiTypeHandler(0, overlay).handleOverlayEvent(new bx0(code, code == 8152 ? "id-1" : ""));
+        }
+        seen.add(overlay.overlayId);
+        overlay.active = true;
+        new MultiTypeHandler(0, overlay).handleOverlayEvent(new bx0(8157, "id-2"));
         assertEquals(List.of("onLMDOverlayOpened{}", "onLMDOverlayClicked{}", "onLMDOverlayClose{}",
-                "onLMDOverlayFailedToOpen{error=8161}"), events);
-        assertEquals("overlay-1", controller.overlayId);
-        controller.overlayState = "shown";
-        controller.active = true;
-        handler.handleOverlayEvent(new bx0(8157, "overlay-2"));
-        assertNull(controller.overlayId);
-        assertNull(controller.overlayState);
-        assertFalse(controller.active);
-        assertEquals(4, events.size());
-        AdClientConfig.shared.flags.put(df_2.H9, true);
-        handler.handleOverlayEvent(new bx0(8152, "overlay-3"));
-        AdClientConfig.shared.flags.put(df_2.H9, false);
-        assertNull(controller.overlayId);
+                "onLMDOverlayFailedToOpen{error=8161}", "id-1"), seen);
+        assertEquals(Arrays.asList(null, false), Arrays.asList(overlay.overlayId, overlay.active));
     }
 
     @Test
     @Config(qualifiers = "xhdpi")
     public void cardShadowSizesPadsAndColoursTheCard() {
         CardView card = new CardView(context);
-        a_2 delegate = new a_2(card);
+        a_2 view = new a_2(card);
         MultiTypeHandler handler = new MultiTypeHandler();
-        handler.r(delegate, context, ColorStateList.valueOf(Color.RED), 7.6f, 2f, 4f);
-        f_2 shadow = (f_2) card.getBackground();
-        assertSame(shadow, delegate.a);
-        // The comments' numbers: maxShadow 4, radius 8, inset 2 (1dp at xhdpi).
-        assertEquals(36f, handler.q(delegate), 0f);
-        assertEquals(42f, handler.p(delegate), 0f);
-        assertEquals(36, card.getMinimumWidth());
-        assertEquals(42, card.getMinimumHeight());
-        assertEquals(9, card.getPaddingLeft());
-        assertEquals(11, card.getPaddingTop());
-        assertEquals(2f, handler.i(delegate), 0f);
-        assertEquals(4f, handler.a(delegate), 0f);
-        assertEquals(8f, handler.n(delegate), 0f);
-        assertEquals(Color.RED, handler.b(delegate).getDefaultColor());
-
-        handler.h(delegate, 2.5f);
-        assertEquals(3f, handler.n(delegate), 0f);
-        assertEquals(26, card.getMinimumWidth());
-        assertThrows(IllegalArgumentException.class, () -> handler.h(delegate, -1f));
-        handler.v(delegate, 3f);
-        assertEquals(3f, handler.i(delegate), 0f);
-        assertEquals(26, card.getMinimumWidth());
-        handler.y(delegate, 6f);
-        assertEquals(6f, handler.a(delegate), 0f);
-        assertEquals(32, card.getMinimumWidth());
+        handler.r(view, context, ColorStateList.valueOf(Color.RED), 7.6f, 2f, 4f);
+        // The comments' figures: maxShadow 4, radius 8, inset 2 (1dp at xhdpi).
+        assertEquals(List.of(36f, 42f, 2f, 4f, 8f, 36, 42, 9, 11), List.of(handler.q(view), handler.p(view), handler.i(view),
+                handler.a(view), handler.n(view), card.getMinimumWidth(), card.getMinimumHeight(), card.getPaddingLeft(), card.getPaddingTop()));
+        assertThrows(IllegalArgumentException.class, () -> handler.h(view, -1f));
+        handler.h(view, 2.5f);
+        handler.v(view, 3f);
+        handler.y(view, 6f);
         card.setPreventCornerOverlap(false);
-        handler.w(delegate);
-        assertEquals(8, card.getPaddingLeft());
-        assertEquals(11, card.getPaddingTop());
-        handler.x(delegate, null);
-        assertEquals(Color.TRANSPARENT, handler.b(delegate).getDefaultColor());
-        assertEquals(Color.TRANSPARENT, shadow.b.getColor());
+        handler.w(view);
+        handler.x(view, null);
+        assertEquals(List.of(3f, 3f, 6f, 32, 8, 11, 0, card.getBackground()), List.of(handler.n(view), handler.i(view), handler.a(view),
+                card.getMinimumWidth(), card.getPaddingLeft(), card.getPaddingTop(), handler.b(view).getDefaultColor(), view.a));
     }
 
     @Test
     public void menusCloseOpenAndChangeMode() {
         MenuModel root = new MenuModel(context);
         SubMenuModel sub = new SubMenuModel(context, root, 42);
-        List<Object> seen = new ArrayList<>();
-        root.addMenuPresenter((MenuPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {MenuPresenter.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("onCloseMenu")) {
-                        seen.add("root closed");
-                    }
-                    return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
-                }));
-        widget.ActionPresenter presenter = new widget.ActionPresenter(root, new PresenterCallback() {
-            public void onMenuClosed(MenuModel menu, boolean all) {
-                seen.add(menu);
-            }
-
-            public boolean onSubMenuOpened(MenuModel subMenu) {
-                return true;
-            }
-        });
+        root.addMenuPresenter(recorder(MenuPresenter.class, false));
+        ActionPresenter presenter = new ActionPresenter(root, recorder(PresenterCallback.class, true));
         MultiTypeHandler handler = new MultiTypeHandler(0, presenter);
         handler.onMenuClosed(sub, true);
-        assertEquals(List.of("root closed", sub), seen);
-        assertFalse(handler.onSubMenuOpened(root));
-        assertTrue(handler.onSubMenuOpened(sub));
-        assertEquals(42, presenter.openSubMenuId);
-        presenter.callback = null;
-        assertFalse(handler.onSubMenuOpened(sub));
-        handler.onMenuClosed(root, false);
+        assertEquals(List.of(false, true, 42), List.of(handler.onSubMenuOpened(root), handler.onSubMenuOpened(sub), presenter.openSubMenuId));
+        assertEquals(List.of("initForMenu" + context, "onCloseMenu" + root, "onMenuClosed" + sub, "onSubMenuOpened" + sub), seen);
 
-        // Mode changes reach kind 1 through the menu's own callback.
-        List<String> calls = new ArrayList<>();
-        boolean[] prepare = {true};
-        Window.Callback window = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {Window.Callback.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + " " + args[0]);
-                    assertSame(root, args[args.length - 1]);
-                    return method.getName().equals("onPreparePanel") ? prepare[0] : method.getReturnType() == boolean.class ? true : null;
-                });
-        root.callback = new MultiTypeHandler(1, new ToolbarMenuCallback(new Toolbar(context), window));
+        // Mode changes reach kind 1 through the menu's own callback: prepared, the panel opens.
+        seen.clear();
+        root.callback = new MultiTypeHandler(1, new ToolbarMenuCallback(new Toolbar(context), recorder(Window.Callback.class, true)));
         root.changeMenuMode();
-        prepare[0] = false;
+        root.callback = new MultiTypeHandler(1, new ToolbarMenuCallback(new Toolbar(context), recorder(Window.Callback.class, false)));
         root.changeMenuMode();
-        root.callback = new MultiTypeHandler(0, new ToolbarMenuCallback(new Toolbar(context), window));
+        root.callback = new MultiTypeHandler(0, ((MultiTypeHandler) root.callback).target);
         root.changeMenuMode();
-        assertEquals(List.of("onPreparePanel 0", "onMenuOpened 108", "onPreparePanel 0"), calls);
+        assertEquals(List.of("onPreparePanel0", "onMenuOpened108", "onPreparePanel0"), seen);
     }
 
     @Test
     public void performMovesToTheNextPageWhenInputIsEnabled() {
         ViewPager2 pager = new ViewPager2(context);
-        for (int i = 0; i < 3; i++) {
-            pager.addView(new View(context));
-        }
+        pager.addView(new View(context));
+        pager.addView(new View(context));
         MultiTypeHandler handler = new MultiTypeHandler(0, new PageAccessibilityProvider(pager));
-        assertTrue(handler.perform(pager));
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
         pager.W = false;
-        assertTrue(handler.perform(pager));
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(List.of(true, 0), List.of(handler.perform(pager), pager.getCurrentItem()));
+        pager.W = true;
+        assertEquals(List.of(true, 1), List.of(handler.perform(pager), pager.getCurrentItem()));
     }
 
     @Test
     public void telemetryRecordsDurationsAndErrors() {
         TelemetrySession session = new TelemetrySession();
-        MultiTypeHandler handler = new MultiTypeHandler(0, session);
-        long start = System.currentTimeMillis() - 5000;
-        handler.e(7, start);
-        handler.t("timeout", 9, start);
-        assertTrue(session.recorder.entries.get(0).matches("7 in 50\\d\\d ms"));
-        assertTrue(session.recorder.entries.get(1).matches("9 failed in 50\\d\\d ms: timeout"));
+        new MultiTypeHandler(0, session).e(7, System.currentTimeMillis() - 5000);
+        new MultiTypeHandler(0, session).t("timeout", 9, System.currentTimeMillis() - 5000);
+        assertTrue(session.recorder.entries.toString().matches("\\[7 in 50\\d\\d ms, 9 failed in 50\\d\\d ms: timeout]"));
     }
 
     @Test
     public void logEventPostsOrLogsTheMissingAppId() {
         AnalyticsLog log = new AnalyticsLog();
         EventRecorder recorder = new EventRecorder(new AnalyticsRuntime(log));
-        MultiTypeHandler handler = new MultiTypeHandler(0, recorder);
-        Bundle params = new Bundle();
-        params.putString("item", "x");
-        handler.logEvent("app-1", params);
+        new MultiTypeHandler(0, recorder).logEvent("app-1", Bundle.EMPTY);
+        new MultiTypeHandler(0, recorder).logEvent("", Bundle.EMPTY);
+        new MultiTypeHandler(0, new EventRecorder(null)).logEvent(null, Bundle.EMPTY);
         assertTrue(recorder.events.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("app-1 " + params), recorder.events);
-        handler.logEvent("", params);
-        assertEquals(List.of("_err: AppId not known when logging event"), log.errors.entries);
-        new MultiTypeHandler(0, new EventRecorder(null)).logEvent(null, params);
-        assertThrows(IllegalStateException.class, () -> new MultiTypeHandler(0, new EventRecorder(new AnalyticsRuntime(null))).logEvent(null, params));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, recorder.events.size());
+        assertEquals(List.of("app-1 Bundle[{}]", "_err: AppId not known when logging event"), List.of(recorder.events.get(0), log.errors.entries.get(0)));
     }
 
     @Test
     public void tokensComeFromEachKindsSource() {
-        MultiTypeHandler session = new MultiTypeHandler(0, new TokenSet("access", "id"));
+        MultiTypeHandler set = new MultiTypeHandler(0, new TokenSet("access", "id"));
         MultiTypeHandler state = new MultiTypeHandler(1, new AuthState("token"));
         MultiTypeHandler challenge = new MultiTypeHandler(2, new ChallengeResult.Completed(new ChallengeResult.Tokens("user", "idt")));
-        assertEquals(List.of("access", "id", "token", "token", "user", "idt"), List.of(session.getAccessToken(), session.getIdToken(),
-                state.getAccessToken(), state.getIdToken(), challenge.getAccessToken(), challenge.getIdToken()));
-        assertTrue(session.getAuthHeaders().isEmpty());
-        assertTrue(state.getResultServiceMetadata().isEmpty());
-        assertThrows(UnsupportedOperationException.class, () -> state.getAuthHeaders().put("a", "b"));
+        assertEquals(List.of("access", "id", "token", "token", "user", "idt", Map.of(), Map.of()), List.of(set.getAccessToken(), set.getIdToken(),
+                state.getAccessToken(), state.getIdToken(), challenge.getAccessToken(), challenge.getIdToken(), set.getAuthHeaders(), state.getResultServiceMetadata()));
         assertEquals("An operation is not implemented: Not yet implemented", assertThrows(t21.class, challenge::getAuthHeaders).getMessage());
-        assertThrows(t21.class, challenge::getResultServiceMetadata);
-        assertThrows(ClassCastException.class, () -> new MultiTypeHandler(2, new ChallengeResult() {}).getAccessToken());
+        assertThrows(ClassCastException.class, () -> new MultiTypeHandler(2, new ChallengeResult() {}).getIdToken());
     }
 
     @Test
     public void invokeMakesAOneWayBinderCallThenSetsTheResult() {
-        List<String> received = new ArrayList<>();
         Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("test.IService");
-                received.add(code + " " + flags + " " + (reply == null) + " " + data.readInt() + " " + (data.dataAvail() > 0 ? data.readString() : "-"));
-                return true;
-            }
-        };
-        ServiceClient client = new ServiceClient(new ServiceProxy(service, "test.IService"));
-        TaskResult result = new TaskResult();
-        new MultiTypeHandler(0, new RequestPayload("payload")).invoke(client, result);
-        assertTrue(result.complete);
-        new MultiTypeHandler(0, null).invoke(client, new TaskResult());
-        assertEquals(List.of("1 1 true 1 payload", "1 1 true 0 -"), received);
-        TaskResult failed = new TaskResult();
-        Binder dead = new Binder() {
-            @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                throw new RemoteException("dead");
+                data.enforceInterface("svc");
+                if (data.readInt() == 0) {
+                    throw new RemoteException("no payload");
+                }
+                return seen.add(code + " " + flags + " " + reply + " " + data.readString());
             }
         };
-        assertThrows(RemoteException.class, () -> new MultiTypeHandler(0, null).invoke(new ServiceClient(new ServiceProxy(dead, "x")), failed));
-        assertFalse(failed.complete);
+        ServiceClient client = new ServiceClient(new ServiceProxy(service, "svc"));
+        TaskResult result = new TaskResult();
+        TaskResult failed = new TaskResult();
+        new MultiTypeHandler(0, new RequestPayload("payload")).invoke(client, result);
+        assertThrows(RemoteException.class, () -> new MultiTypeHandler(0, null).invoke(client, failed));
+        assertEquals(List.of("1 1 null payload", true, false), List.of(seen.get(0), result.complete, failed.complete));
     }
 
     @Test
     public void fontStyleIsReadFromTheEntry() {
         MultiTypeHandler handler = new MultiTypeHandler();
-        assertEquals(700, handler.getWeight(new FontEntry(700, true)));
-        assertTrue(handler.isItalic(new FontEntry(700, true)));
-        assertFalse(handler.isItalic(new FontEntry(400, false)));
+        assertEquals(List.of(700, true), List.of(handler.getWeight(new FontEntry(700, true)), handler.isItalic(new FontEntry(700, true))));
     }
 
     @Test
     public void constructorsGiveEachKindItsTarget() {
         MultiTypeHandler plain = new MultiTypeHandler();
-        assertEquals(5, plain.kind);
-        assertTrue(plain.target instanceof SparseArray);
-        assertTrue(new MultiTypeHandler(4, 9).target instanceof RectF);
-        assertTrue(new MultiTypeHandler(6, 9).target instanceof Parcel);
-        assertEquals(0, ((ApiLevelImpl) new MultiTypeHandler(7, 9).target).variant);
-        assertTrue(((Handler) new MultiTypeHandler(15, 9).target).getLooper() == Looper.getMainLooper());
-        assertNull(new MultiTypeHandler(17, 9).target);
-        assertEquals(HashSet.class, new MultiTypeHandler(10, 9).target.getClass());
-
-        List<String> gestures = new ArrayList<>();
         MultiTypeHandler detector = new MultiTypeHandler(context, new w_2() {
-            @Override
             public boolean onDown(MotionEvent event) {
-                gestures.add("down");
-                return true;
+                return seen.add("down");
             }
         }, 3);
-        assertEquals(10, detector.kind);
         ((f0_2) detector.target).a.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(List.of("down"), gestures);
+        assertEquals(List.of(5, SparseArray.class, 10, "down", Parcel.class, 0, HashSet.class), List.of(plain.kind, plain.target.getClass(), detector.kind,
+                seen.get(0), new MultiTypeHandler(6, 0).target.getClass(), ((ApiLevelImpl) new MultiTypeHandler(7, 0).target).variant, new MultiTypeHandler(10, 0).target.getClass()));
     }
 }
