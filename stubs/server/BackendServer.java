@@ -37,7 +37,7 @@ public final class BackendServer {
     }
 
     private static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
-    /** The loaded data: "sale" (packets on sale by id) and "users" (by token). */
+    /** The loaded data: "sale" (packets on sale by id), "users" (by token) and "reservations" (by id). */
     public static JSONObject data;
     private static HttpsServer server;
 
@@ -45,6 +45,7 @@ public final class BackendServer {
         ENDPOINTS.put("/mobile/getpackets.php", BackendServer::packets);
         ENDPOINTS.put("/mobile/subscriptions/change-status.php", BackendServer::changeStatus);
         ENDPOINTS.put("/mobile/subscriptions/create.php", BackendServer::create);
+        ENDPOINTS.put("/mobile/reservations/cancel.php", (user, form) -> new JSONObject().put("result", data.getJSONObject("reservations").remove(String.valueOf(form.get("reservation"))) == null ? "failed" : "success"));
     }
 
     /** (Re)loads the data file and serves on the port of the domain, waiting while another process holds it. */

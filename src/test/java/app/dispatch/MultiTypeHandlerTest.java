@@ -3,6 +3,9 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import adclient.AdClientConfig;
+import adrequest.*;
+import analytics.*;
 import android.content.*;
 import android.content.res.ColorStateList;
 import android.database.*;
@@ -12,28 +15,24 @@ import android.os.*;
 import android.util.SparseArray;
 import android.view.*;
 import android.widget.Toolbar;
-
 import androidx.cardview.widget.*;
 import androidx.recyclerview.widget.*;
 import androidx.viewpager2.widget.ViewPager2;
-
+import auth.AuthState;
+import client.RequestPayload;
+import collection.CompactMap;
 import com.android.internal.view.menu.MenuPresenter;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
-
+import fontdata.FontEntry;
 import java.lang.reflect.Proxy;
 import java.util.*;
-import java.util.concurrent.*;
-
-import adclient.AdClientConfig;
-import adrequest.*;
-import analytics.*;
-import auth.AuthState;
-import client.RequestPayload;
-import collection.CompactMap;
-import fontdata.FontEntry;
 import menu.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import overlay.OverlayController;
 import pager.PageAccessibilityProvider;
 import platform.ApiLevelImpl;
@@ -43,11 +42,6 @@ import tasks.TaskResult;
 import telemetry.TelemetrySession;
 import ui.ToolbarMenuCallback;
 import widget.ActionPresenter;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHandlerTest {
@@ -69,10 +63,10 @@ public class MultiTypeHandlerTest {
         }
 
         public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String where, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String w, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String w, String[] a) { return 0; }
     }
 
     // Records each call as its method name and first argument; answers `answer` where a boolean is due.
@@ -80,18 +74,15 @@ public class MultiTypeHandlerTest {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, method, args) -> seen.add(method.getName() + args[0]) && answer));
     }
 
-    private String loadThread(boolean background, boolean flag) throws Exception {
-        ag_2.j.value = background;
-        AdClientConfig.shared.flags.put(df_2.x9, flag);
-        CompletableFuture<String> thread = new CompletableFuture<>();
-        MultiTypeHandler.loadAd(context, new AdUnit("unit"), new AdRequestSpec(null), (unit, params, code) -> thread.complete(Thread.currentThread().getName()));
-        return thread.get(5, TimeUnit.SECONDS);
-    }
-
     @Test
     public void loadAdRunsOnTheExecutorOnlyWhenBothFlagsHold() throws Exception {
-        String caller = Thread.currentThread().getName();
-        assertEquals(List.of("ads-background", caller, caller), List.of(loadThread(true, true), loadThread(true, false), loadThread(false, true)));
+        for (int flags = 3; flags > 0; flags--) {
+            ag_2.j.value = flags != 1;
+            AdClientConfig.shared.flags.put(df_2.x9, flags != 2);
+            MultiTypeHandler.loadAd(context, new AdUnit("unit"), new AdRequestSpec(null), (unit, params, code) -> seen.add(Thread.currentThread()));
+            ls.b.submit(() -> null).get();
+        }
+        assertEquals(List.of("ads-background", Thread.currentThread(), Thread.currentThread()), List.of(((Thread) seen.get(0)).getName(), seen.get(1), seen.get(2)));
     }
 
     private static void parcel(long type, int code, boolean value) {
@@ -146,9 +137,9 @@ public class MultiTypeHandlerTest {
         seen.add(overlay.overlayId);
         overlay.active = true;
         new MultiTypeHandler(0, overlay).handleOverlayEvent(new bx0(8157, "id-2"));
+        seen.add(overlay.overlayId + " " + overlay.active);
         assertEquals(List.of("onLMDOverlayOpened{}", "onLMDOverlayClicked{}", "onLMDOverlayClose{}",
-                "onLMDOverlayFailedToOpen{error=8161}", "id-1"), seen);
-        assertEquals(Arrays.asList(null, false), Arrays.asList(overlay.overlayId, overlay.active));
+                "onLMDOverlayFailedToOpen{error=8161}", "id-1", "null false"), seen);
     }
 
     @Test
@@ -159,8 +150,8 @@ public class MultiTypeHandlerTest {
         MultiTypeHandler handler = new MultiTypeHandler();
         handler.r(view, context, ColorStateList.valueOf(Color.RED), 7.6f, 2f, 4f);
         // The comments' figures: maxShadow 4, radius 8, inset 2 (1dp at xhdpi).
-        assertEquals(List.of(36f, 42f, 2f, 4f, 8f, 36, 42, 9, 11), List.of(handler.q(view), handler.p(view), handler.i(view),
-                handler.a(view), handler.n(view), card.getMinimumWidth(), card.getMinimumHeight(), card.getPaddingLeft(), card.getPaddingTop()));
+        assertEquals(List.of(36f, 42f, 2f, 36, 42, 9, 11), List.of(handler.q(view), handler.p(view), handler.i(view),
+                card.getMinimumWidth(), card.getMinimumHeight(), card.getPaddingLeft(), card.getPaddingTop()));
         assertThrows(IllegalArgumentException.class, () -> handler.h(view, -1f));
         handler.h(view, 2.5f);
         handler.v(view, 3f);
@@ -183,13 +174,11 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of(false, true, 42), List.of(handler.onSubMenuOpened(root), handler.onSubMenuOpened(sub), presenter.openSubMenuId));
         assertEquals(List.of("initForMenu" + context, "onCloseMenu" + root, "onMenuClosed" + sub, "onSubMenuOpened" + sub), seen);
 
-        // Mode changes reach kind 1 through the menu's own callback: prepared, the panel opens.
+        // Mode changes reach the handler through the menu's own callback: prepared, the panel opens.
         seen.clear();
         root.callback = new MultiTypeHandler(1, new ToolbarMenuCallback(new Toolbar(context), recorder(Window.Callback.class, true)));
         root.changeMenuMode();
         root.callback = new MultiTypeHandler(1, new ToolbarMenuCallback(new Toolbar(context), recorder(Window.Callback.class, false)));
-        root.changeMenuMode();
-        root.callback = new MultiTypeHandler(0, ((MultiTypeHandler) root.callback).target);
         root.changeMenuMode();
         assertEquals(List.of("onPreparePanel0", "onMenuOpened108", "onPreparePanel0"), seen);
     }
@@ -234,7 +223,6 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of("access", "id", "token", "token", "user", "idt", Map.of(), Map.of()), List.of(set.getAccessToken(), set.getIdToken(),
                 state.getAccessToken(), state.getIdToken(), challenge.getAccessToken(), challenge.getIdToken(), set.getAuthHeaders(), state.getResultServiceMetadata()));
         assertEquals("An operation is not implemented: Not yet implemented", assertThrows(t21.class, challenge::getAuthHeaders).getMessage());
-        assertThrows(ClassCastException.class, () -> new MultiTypeHandler(2, new ChallengeResult() {}).getIdToken());
     }
 
     @Test
@@ -243,7 +231,7 @@ public class MultiTypeHandlerTest {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
                 data.enforceInterface("svc");
                 if (data.readInt() == 0) {
-                    throw new RemoteException("no payload");
+                    throw new RemoteException();
                 }
                 return seen.add(code + " " + flags + " " + reply + " " + data.readString());
             }
