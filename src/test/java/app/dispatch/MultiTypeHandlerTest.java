@@ -85,23 +85,19 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of("ads-background", Thread.currentThread(), Thread.currentThread()), List.of(((Thread) seen.get(0)).getName(), seen.get(1), seen.get(2)));
     }
 
-    private static void parcel(long type, int code, boolean value) {
-        MultiTypeHandler handler = new MultiTypeHandler(6, 0);
-        handler.writeLong(type | Float.floatToRawIntBits(12.5f));
-        Parcel expected = Parcel.obtain();
-        expected.writeByte((byte) code);
-        if (value) {
-            expected.writeFloat(12.5f);
-        }
-        assertArrayEquals(expected.marshall(), ((Parcel) handler.target).marshall());
-    }
-
     @Test
     public void writeLongWritesTheUnitCodeAndTheValue() {
-        parcel(1L << 32, 1, true);
-        parcel(2L << 32, 2, true);
-        parcel(0, 0, false);
-        parcel(3L << 32, 0, true);
+        MultiTypeHandler handler = new MultiTypeHandler(6, 0);
+        Parcel expected = Parcel.obtain();
+        // Types unspecified, sp, em and an unknown one: codes 0, 1, 2 and 0, the value after all but the first.
+        for (long type = 0; type < 4; type++) {
+            handler.writeLong(type << 32 | Float.floatToRawIntBits(12.5f));
+            expected.writeByte((byte) (type % 3));
+            if (type > 0) {
+                expected.writeFloat(12.5f);
+            }
+        }
+        assertArrayEquals(expected.marshall(), ((Parcel) handler.target).marshall());
     }
 
     @Test
