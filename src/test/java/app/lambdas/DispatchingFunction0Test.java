@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -314,6 +315,16 @@ public class DispatchingFunction0Test {
                 Robolectric.buildActivity(CardScanActivity.class).get());
         assertTrue(scan.root instanceof ConstraintLayout);
         assertNotNull(scan.root.findViewById(R.id.fragment_container));
+        // A layout whose progress bar lost its id: the error names the missing view
+        ChallengeSubmitDialog bare = new ChallengeSubmitDialog(activity) {
+            @Override
+            public LayoutInflater getLayoutInflater() {
+                LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
+                inflater.setFactory((name, context, attrs) -> name.endsWith("ProgressIndicator") ? new View(context) : null);
+                return inflater;
+            }
+        };
+        assertTrue(assertThrows(NullPointerException.class, () -> run(23, bare)).getMessage().endsWith("id/progress_bar"));
     }
 
     @Test
