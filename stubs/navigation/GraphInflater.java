@@ -1,4 +1,4 @@
-// Stand-in for AndroidX NavInflater: reads a navigation graph from res/navigation.
+// Stand-in for AndroidX NavInflater: reads a navigation graph from an XML resource (res/xml/mobile_navigation.xml).
 package navigation;
 
 import android.content.Context;

@@ -28,7 +28,7 @@ public final class ReadObserver {
             reads.set(outer);
         }
         for (ValueState state : read) {
-            state.onChange.add(() -> onValueChangedForScope.invoke(scope));
+            state.onChange.put(scope, () -> onValueChangedForScope.invoke(scope));
         }
     }
 }

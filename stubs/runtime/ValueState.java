@@ -2,11 +2,14 @@
 package runtime;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ValueState {
     private Object value;
-    final List<Runnable> onChange = new ArrayList<>();
+    /** One observer for each scope that read this state. */
+    final Map<Object, Runnable> onChange = new HashMap<>();
 
     public ValueState(Object value) {
         this.value = value;
@@ -19,7 +22,7 @@ public final class ValueState {
 
     public void setValue(Object value) {
         this.value = value;
-        List<Runnable> observers = new ArrayList<>(onChange);
+        List<Runnable> observers = new ArrayList<>(onChange.values());
         onChange.clear();
         for (Runnable observer : observers) {
             observer.run();

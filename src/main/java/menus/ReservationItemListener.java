@@ -2,8 +2,10 @@ package menus;
 
 import widget.ItemClickListener;
 
-// The item listener of a reservation row's popup menu: which screen (kind 1 the reservation list, any other
-// the member reservations), the row's position and the screen itself.
+/**
+ * The item listener of a reservation row's popup menu: which screen (kind 1 the reservation list, any other
+ * the member reservations), the row's position and the screen itself
+ */
 public class ReservationItemListener implements ItemClickListener {
     public final int kind;
     public final int position;

@@ -3,7 +3,9 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// A reservation as the reservation screens list it; the server cancels it by id.
+/**
+ * A reservation as the reservation screens list it; the server cancels it by id
+ */
 public class Reservation implements Parcelable {
     public int id;
     public int userId;
@@ -37,7 +39,9 @@ public class Reservation implements Parcelable {
         out.writeString(memberName);
     }
 
-    // The row text of the reservation lists.
+    /**
+     * The row text of the reservation lists
+     */
     @Override
     public String toString() {
         return memberName;

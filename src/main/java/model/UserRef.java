@@ -3,7 +3,9 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// A reference to a user by id, as the profile screen gets it.
+/**
+ * A reference to a user by id, as the profile screen gets it
+ */
 public class UserRef implements Parcelable {
     public int id;
 

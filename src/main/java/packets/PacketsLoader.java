@@ -2,7 +2,6 @@ package packets;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import gr.zallatro.rtpulse.ui.subscriptions.SubscriptionsFragment;
 
@@ -45,9 +44,12 @@ public final class PacketsLoader {
     }
 
     private void apply(JSONObject result) {
-        // No answer (offline or failed request): only the loading goes
+        // No answer (offline or failed request): the loading ends, and the switch goes back to the stored state
         if (result == null) {
-            fragment.loadingLayout.setVisibility(View.GONE);
+            fragment.finishLoading();
+            if (code == 1) {
+                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.c);
+            }
             return;
         }
         try {

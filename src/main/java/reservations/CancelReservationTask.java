@@ -11,6 +11,8 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -23,6 +25,8 @@ import org.json.JSONObject;
  * screen's list
  */
 public class CancelReservationTask {
+
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     private final ReservationsScreen screen;
     private final int position;
@@ -38,7 +42,7 @@ public class CancelReservationTask {
         String token = screen.requireActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(prefsName, "");
         String url = screen.getString(R.string.domain) + "/mobile/reservations/cancel.php";
         Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+        EXECUTOR.execute(() -> {
             boolean cancelled = cancel(url, token, reservation.id);
             main.post(() -> {
                 if (cancelled) {
@@ -46,18 +50,25 @@ public class CancelReservationTask {
                     screen.adapter.notifyDataSetChanged();
                 }
             });
-        }).start();
+        });
     }
 
-    // True when the server answers {"result": "success"}; false when the request fails.
+    /**
+     * True when the server answers {"result": "success"}; false when the request fails
+     */
     private static boolean cancel(String url, String token, int reservationId) {
         HttpsURLConnection connection = null;
         try {
             connection = (HttpsURLConnection) new URL(url).openConnection();
+            String urlParameters = "token=" + URLEncoder.encode(token, "UTF-8") + "&reservation=" + reservationId;
+            connection.setRequestProperty("Authorization", "Bearer RTToken");
             connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Length", Integer.toString(urlParameters.length()));
+            connection.setInstanceFollowRedirects(false);
+            connection.setUseCaches(false);
             connection.setDoOutput(true);
             try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
-                out.writeBytes("token=" + URLEncoder.encode(token, "UTF-8") + "&reservation=" + reservationId);
+                out.writeBytes(urlParameters);
             }
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                 StringBuilder body = new StringBuilder();

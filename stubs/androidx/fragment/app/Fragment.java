@@ -87,10 +87,6 @@ public class Fragment implements c2_2 {
         return childManager;
     }
 
-    public FragmentManager getParentFragmentManager() {
-        return manager;
-    }
-
     public LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
     }

@@ -82,6 +82,7 @@ public class MultiTypeHandlerTest {
             MultiTypeHandler.loadAd(context, new AdUnit("unit"), new AdRequestSpec(null), (unit, params, code) -> seen.add(Thread.currentThread()));
             ls.b.submit(() -> null).get();
         }
+        AdClientConfig.shared.flags.put(df_2.x9, false);
         assertEquals(List.of("ads-background", Thread.currentThread(), Thread.currentThread()), List.of(((Thread) seen.get(0)).getName(), seen.get(1), seen.get(2)));
     }
 

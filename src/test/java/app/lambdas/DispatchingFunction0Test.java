@@ -106,21 +106,27 @@ public class DispatchingFunction0Test {
 
     @Test
     public void viewNodeObservesReadsOnlyWhenObservingUpdates() {
-        ValueState state = new ValueState("a");
+        ValueState a = new ValueState("a");
+        ValueState b = new ValueState("b");
         int[] runs = {0};
         ViewNode node = new ViewNode(activity);
         node.update = () -> {
-            state.getValue();
+            a.getValue();
+            b.getValue();
             runs[0]++;
             return Unit.INSTANCE;
         };
         run(0, node);
-        state.setValue("b");
+        a.setValue("a1");
         assertEquals(0, runs[0]);
         node.observesUpdates = true;
         run(0, node);
-        state.setValue("c");
+        a.setValue("a2");
         assertEquals(2, runs[0]);
+        b.setValue("b2");
+        assertEquals(3, runs[0]);
+        a.setValue("a3");
+        assertEquals(4, runs[0]);
     }
 
     @Test
@@ -257,14 +263,16 @@ public class DispatchingFunction0Test {
         assertEquals(3, client.options.environment);
         assertSame(activity, client.context);
 
-        Bundle args = new Bundle();
-        Intent intent = new Intent().putExtra("extra_args", args);
-        androidx.lifecycle.x1_2 launcher = (androidx.lifecycle.x1_2) run(13,
-                Robolectric.buildActivity(GooglePayLauncherActivity.class, intent).get());
-        androidx.lifecycle.x1_2 methods = (androidx.lifecycle.x1_2) run(14,
-                Robolectric.buildActivity(GooglePayPaymentMethodLauncherActivity.class, intent).get());
-        assertEquals(args.toString(), launcher.create(ArgsModel.class).args.toString());
-        assertEquals(args.toString(), methods.create(ArgsModel.class).args.toString());
+        Bundle launcherArgs = new Bundle();
+        launcherArgs.putString("launcher", "pay");
+        Bundle methodArgs = new Bundle();
+        methodArgs.putString("launcher", "method");
+        androidx.lifecycle.x1_2 launcher = (androidx.lifecycle.x1_2) run(13, Robolectric.buildActivity(
+                GooglePayLauncherActivity.class, new Intent().putExtra("extra_args", launcherArgs)).get());
+        androidx.lifecycle.x1_2 methods = (androidx.lifecycle.x1_2) run(14, Robolectric.buildActivity(
+                GooglePayPaymentMethodLauncherActivity.class, new Intent().putExtra("extra_args", methodArgs)).get());
+        assertEquals("pay", launcher.create(ArgsModel.class).args.getString("launcher"));
+        assertEquals("method", methods.create(ArgsModel.class).args.getString("launcher"));
     }
 
     @Test
@@ -331,7 +339,9 @@ public class DispatchingFunction0Test {
     public void addressSchemasForEachSupportedCountry() {
         Map<?, ?> schemas = (Map<?, ?>) run(26, new AddressRepository(activity.getResources()));
         assertEquals(AddressRepository.Companion.getSupportedCountries(), List.copyOf(schemas.keySet()));
-        assertTrue(((List<?>) schemas.get("US")).contains(new CountryAddressSchema("administrativeArea", true)));
+        assertEquals(new CountryAddressSchema("postalCode", true), ((List<?>) schemas.get("GR")).get(2));
+        assertEquals(new CountryAddressSchema("administrativeArea", true), ((List<?>) schemas.get("US")).get(3));
+        assertEquals(new CountryAddressSchema("locality", true), ((List<?>) schemas.get("GB")).get(2));
     }
 
     @Test

@@ -21,34 +21,39 @@ import org.json.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.ConscryptMode;
 
-// The JDK's HttpsServer fails under Conscrypt.
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class LibraryTest {
-    private static String base;
+    private HttpsServer server;
+    private String base;
     private static volatile String received;
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         char[] pw = "changeit".toCharArray();
         var ks = java.security.KeyStore.getInstance(new java.io.File("stubs/localhost.p12"), pw);
         var kmf = KeyManagerFactory.getInstance("SunX509");
         kmf.init(ks, pw);
         var ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        var server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", ex -> {
-            received = ex.getRequestHeaders().getFirst("charset") + " " + new String(ex.getRequestBody().readAllBytes());
+            var h = ex.getRequestHeaders();
+            received = h.getFirst("Content-Type") + " " + h.getFirst("Accept") + " " + h.getFirst("charset") + " "
+                    + new String(ex.getRequestBody().readAllBytes());
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/gone") ? 404 : 200, 7);
             ex.getResponseBody().write("one\ntwo".getBytes());
             ex.close();
         });
         server.start();
         base = "https://localhost:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
     }
 
     private static PostRequest post(String url, BodyType type, String... charset) {
@@ -69,7 +74,7 @@ public class LibraryTest {
     public void postReturnsLines() {
         var r = post(base, JSON);
         assertEquals("one\ntwo\n", r.response);
-        assertEquals("null {\"a\":1}", received);
+        assertEquals("text/plain */* null {\"a\":1}", received);
         assertThrows(java.io.IOException.class, () -> r.writer.write("x"));
     }
 
@@ -77,7 +82,7 @@ public class LibraryTest {
     public void postBranches() throws Exception {
         assertEquals(404, post(base + "/gone", JSON).errorCode);
         assertEquals("one\ntwo\n", post(base, JOSE, "utf-8").response);
-        assertEquals("utf-8 {\"a\":1}", received);
+        assertEquals("text/plain */* utf-8 {\"a\":1}", received);
         assertEquals(MALFORMED_URL_EXCEPTION, post("no url", JSON).errorKind);
         ServerSocket silent = new ServerSocket(0);
         String url = "https://localhost:" + silent.getLocalPort();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -145,19 +146,35 @@ public class AppScreensTest {
         assertEquals(0, list(fragment).getChildCount());
     }
 
-    @Test
-    public void switchCancelsRenewal() throws Exception {
-        SubscriptionsFragment fragment = open("demo-token", 1, true);
+    static boolean click(SubscriptionsFragment fragment) throws Exception {
         fragment.subscriptionSwitch.performClick();
         await(fragment.loadingLayout);
-        assertToast(R.string.cancel_subscription_success);
-        assertFalse(fragment.subscriptionSwitch.isChecked());
-        assertEquals(View.VISIBLE, fragment.subscriptionSwitch.getVisibility());
-        assertFalse(BackendServer.data.getJSONObject("users").getJSONObject("demo-token").getBoolean("active"));
+        return BackendServer.data.getJSONObject("users").getJSONObject("demo-token").getBoolean("active");
     }
 
     @Test
-    public void switchFailedUnknownNotChangeableAndOffline() throws Exception {
+    public void switchOfflineKeepsStoredStateThenCancelsAndRenewsRenewal() throws Exception {
+        SubscriptionsFragment fragment = open("demo-token", 1, true);
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertTrue(click(fragment));
+        assertToast(R.string.no_internet_access);
+        assertTrue(fragment.subscriptionSwitch.isChecked());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertFalse(click(fragment));
+        assertToast(R.string.cancel_subscription_success);
+        assertFalse(fragment.subscriptionSwitch.isChecked());
+        assertEquals(View.VISIBLE, fragment.subscriptionSwitch.getVisibility());
+
+        assertTrue(click(fragment));
+        assertToast(R.string.enable_subscription_success);
+        assertTrue(fragment.subscriptionSwitch.isChecked());
+    }
+
+    @Test
+    public void switchFailedUnknownAndNotChangeable() throws Exception {
         SubscriptionsFragment fragment = open("new-token", 1, true);
         fragment.subscriptionSwitch.performClick();
         await(fragment.loadingLayout);
@@ -169,11 +186,6 @@ public class AppScreensTest {
         SubscriptionsFragment.handleStatusChangeResult(fragment, new JSONObject("{\"result\":\"success\",\"can-change-status\":false}"));
         assertToast(R.string.enable_subscription_success);
         assertEquals(View.GONE, fragment.subscriptionSwitch.getVisibility());
-
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        fragment.subscriptionSwitch.performClick();
-        await(fragment.loadingLayout);
-        assertToast(R.string.no_internet_access);
     }
 
     @Test
@@ -195,6 +207,14 @@ public class AppScreensTest {
         assertEquals(2, success.packet.id);
         assertEquals("card", success.payment.type);
         assertEquals("approved", success.payment.result);
+    }
+
+    @Test
+    public void addPacketPaidAfterLoadWithNoAnswerOpensSuccessPayment() throws Exception {
+        SubscriptionsFragment fragment = open("unknown-token", 1, true);
+        BillingService.setNextPurchasePaid(2, "card", "approved");
+        fragment.addPacketButton.performClick();
+        await(((SuccessPaymentFragment) shown()).loadingLayout);
     }
 
     @Test

@@ -2,18 +2,26 @@ package com.paypal.pyplcheckout.home.view.customviews;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
 import com.paypal.pyplcheckout.events.*;
+import com.paypal.pyplcheckout.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.flavorauth.FoundationRiskConfig;
 import com.paypal.pyplcheckout.flavorfirebasedb.RealTimeDB;
 import com.paypal.pyplcheckout.merchant.MagnusCorrelationIdUseCase;
+import com.paypal.pyplcheckout.model.PaymentProcessors;
+import com.paypal.pyplcheckout.pojo.*;
 import com.paypal.pyplcheckout.services.callbacks.FirebaseTokenCallback;
 import com.paypal.pyplcheckout.state.dagger.*;
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDaoImpl;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepositoryImpl;
-import com.paypal.pyplcheckout.utils.PYPLCheckoutUtils;
+import com.paypal.pyplcheckout.utils.*;
 import java.util.*;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class PayPalTest {
     private static final String[] ORD = {"First", "Second", "Third", "Fourth", "Fifth", "Sixth", "Seventh", "Eighth", "Ninth", "Tenth"};
     private final EventType t = new EventType();
@@ -25,10 +33,10 @@ public class PayPalTest {
 
     @Test
     public void eventListeners() {
-        var sv = new ShippingView();
-        var rv = new PayPalSnappingRecyclerView();
-        var pv = new PayPalPoliciesAndRightsLinkView();
         for (int i = 0; i < 10; i++) {
+            var sv = new ShippingView();
+            var rv = new PayPalSnappingRecyclerView();
+            var pv = new PayPalPoliciesAndRightsLinkView();
             new ShippingViewEventListener(sv, i).onEvent(t, d);
             new SnappingRecyclerViewEventListener(rv, i).onEvent(t, d);
             new PoliciesAndRightsEventListener(pv, i).onEvent(t, d);
@@ -40,18 +48,19 @@ public class PayPalTest {
 
     @Test
     public void observers() {
-        var sv = new ShippingView();
-        var rv = new PayPalSnappingRecyclerView();
-        var bv = new PayPalTopBannerView();
         String[] n = {"FirstFlag", "ShippingAddress", "ShippingMethods", "SecondFlag", "ThirdFlag", "ContingencyEvent", "PaymentProcessors"};
+        Object[] values = {true, new ShippingAddress(), new ShippingMethods(), false, true, new ContingencyEventsModel(), new PaymentProcessors()};
         int[] r = {6, 0, 3, 5};
         for (int i = 0; i < 6; i++) {
-            new ShippingViewObserver(sv, i).onChanged(null);
-            is(sv.last, "on" + n[i] + "Changed", null);
+            var sv = new ShippingView();
+            new ShippingViewObserver(sv, i).onChanged(values[i]);
+            is(sv.last, "on" + n[i] + "Changed", values[i]);
         }
         for (int i = 0; i < 4; i++) {
-            new SnappingRecyclerViewObserver(rv, i).onChanged(null);
-            is(rv.last, "on" + n[r[i]] + "Changed", null);
+            var rv = new PayPalSnappingRecyclerView();
+            var bv = new PayPalTopBannerView();
+            new SnappingRecyclerViewObserver(rv, i).onChanged(values[r[i]]);
+            is(rv.last, "on" + n[r[i]] + "Changed", values[r[i]]);
             new TopBannerObserver(bv, i).onChanged(i == 2);
             is(bv.last, "on" + ORD[i] + "FlagChanged", i == 2);
         }
@@ -61,14 +70,17 @@ public class PayPalTest {
     public void callbacksAndRunnable() {
         var rv = new PayPalSnappingRecyclerView();
         var cb = new SnappingRecyclerViewCallbacks(rv);
-        cb.onPositiveClick(null);
-        is(rv.last, "onPositiveDialogClick", null);
+        var dialog = new DialogMaker();
+        cb.onPositiveClick(dialog);
+        is(rv.last, "onPositiveDialogClick", dialog);
         cb.onCompleted();
         is(rv.last, "onSmoothScrollCompleted");
-        cb.onDismissed(null, 3);
-        is(rv.last, "onViewDismissed", null, 3);
-        cb.onSelected(null, 4);
-        is(rv.last, "onViewSelected", null, 4);
+        var dismissed = new View(RuntimeEnvironment.getApplication());
+        cb.onDismissed(dismissed, 3);
+        is(rv.last, "onViewDismissed", dismissed, 3);
+        var selected = new View(RuntimeEnvironment.getApplication());
+        cb.onSelected(selected, 4);
+        is(rv.last, "onViewSelected", selected, 4);
         new SnappingRecyclerViewRunnable(rv, 0).run();
         is(rv.last, "runFirstTask");
         new SnappingRecyclerViewRunnable(rv, 5).run();
