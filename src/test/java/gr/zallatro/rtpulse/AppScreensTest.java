@@ -186,6 +186,17 @@ public class AppScreensTest {
         SubscriptionsFragment.handleStatusChangeResult(fragment, new JSONObject("{\"result\":\"success\",\"can-change-status\":false}"));
         assertToast(R.string.enable_subscription_success);
         assertEquals(View.GONE, fragment.subscriptionSwitch.getVisibility());
+
+        // A status without an id is dropped; a change then starts from an inactive one
+        SubscriptionsFragment.applySubscriptionData(fragment, new JSONObject("{\"packets\":[],\"subscription-status\":{\"active\":true}}"));
+        assertNull(fragment.subscriptionStatus);
+        fragment.subscriptionSwitch.performClick();
+        await(fragment.loadingLayout);
+        assertToast("You have no recurring packet");
+        assertFalse(fragment.subscriptionSwitch.isChecked());
+        SubscriptionsFragment.handleStatusChangeResult(fragment, new JSONObject("{\"result\":\"success\",\"can-change-status\":true}"));
+        assertToast(R.string.enable_subscription_success);
+        assertTrue(fragment.subscriptionSwitch.isChecked());
     }
 
     @Test

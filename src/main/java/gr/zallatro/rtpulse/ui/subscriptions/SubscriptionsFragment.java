@@ -390,10 +390,11 @@ public class SubscriptionsFragment extends Fragment {
     public static void handleStatusChangeResult(SubscriptionsFragment fragment, JSONObject changeResponse) {
         fragment.finishLoading();
         try {
-            // getString throws when "result" is missing, so the has check below is always true
-            // once reached.
-            String result = changeResponse.getString("result");
+            // A missing "result" reads as "" and ends in the unknown-error branch.
+            String result = changeResponse.optString("result");
             if (changeResponse.has("result") && result.equals("success")) {
+                // A status that could not be read counts as inactive.
+                if (fragment.subscriptionStatus == null) fragment.subscriptionStatus = new l2_2(2);
                 // The stored state is flipped locally rather than read from the response.
                 fragment.subscriptionStatus.c = !fragment.subscriptionStatus.c;
                 fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus.c);
@@ -418,7 +419,7 @@ public class SubscriptionsFragment extends Fragment {
                 String message = changeResponse.getString("message");
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                 // Puts the switch back to the stored state, undoing the toggle the user just made.
-                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus.c);
+                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.c);
             } else {
                 Toast.makeText(fragment.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
             }

@@ -160,7 +160,7 @@ public class SuccessPaymentFragment extends Fragment {
     public static void handleCreateResult(SuccessPaymentFragment fragment, JSONObject response) throws JSONException {
         // Hidden first, so the loading screen goes away on every outcome, including a later throw.
         fragment.loadingLayout.setVisibility(View.GONE);
-        String result = response.getString("result");
+        String result = response.optString("result");
         if (response.has("result") && result.equals("success")) {
             // The user object
             JSONObject userJSON = response.getJSONObject("user");
