@@ -7,10 +7,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.MenuItem;
@@ -28,7 +30,6 @@ import com.google.android.gms.internal.ads.df_2;
 import com.google.android.gms.internal.ads.il0;
 import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.mo;
-import com.google.android.gms.internal.ads.t21;
 import com.google.android.gms.internal.ads.va_2;
 import com.google.android.gms.internal.ads.xv0;
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
@@ -53,10 +54,6 @@ import client.ApiClient;
 import client.BaseClient;
 import client.RequestPayload;
 
-import collection.CompactMap;
-
-import collections.EmptyLookup;
-
 import dialogs.ConfirmDialog;
 
 import fontdata.FontEntry;
@@ -72,6 +69,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.NotImplementedError;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import loaders.BackgroundAdLoad;
 
@@ -109,15 +110,11 @@ import tasks.TaskResult;
 
 import telemetry.TelemetrySession;
 
-import threading.Handlers;
-
 import ui.CompatActivity;
 import ui.ToolbarMenuCallback;
 
 import units.TextSize;
 import units.TextSizeType;
-
-import util.TextUtil;
 
 import widget.ActionPresenter;
 import widget.ItemClickListener;
@@ -198,9 +195,9 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 result = Collections.emptyMap();
             } else {
                 Map values;
-                // Small result sets use the compact map.
+                // Small result sets use an ArrayMap.
                 if (count <= 256) {
-                    values = new CompactMap(count);
+                    values = new ArrayMap(count);
                 } else {
                     // A load factor of 1.0 lets count entries fit without a rehash. For count 300
                     // the table rounds up to 512 with a threshold of 512.
@@ -408,16 +405,16 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
 
     @Override
     public Map getAuthHeaders() {
-        EmptyLookup empty;
+        Map empty;
         int mode = this.kind;
-        // Only kinds 0 and 1 have headers, always the empty lookup. Other kinds throw t21.
+        // Only kinds 0 and 1 have headers, always the empty map. Other kinds throw NotImplementedError.
         switch (mode) {
             case 0:
             case 1:
-                empty = EmptyLookup.INSTANCE;
+                empty = MapsKt.emptyMap();
                 break;
             default:
-                throw new t21(TextUtil.combine("Not yet implemented", "An operation is not implemented: "));
+                throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Not yet implemented"));
         }
         return empty;
     }
@@ -438,15 +435,15 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
 
     @Override
     public Map getResultServiceMetadata() {
-        EmptyLookup empty;
+        Map empty;
         int mode = this.kind;
         switch (mode) {
             case 0:
             case 1:
-                empty = EmptyLookup.INSTANCE;
+                empty = MapsKt.emptyMap();
                 break;
             default:
-                throw new t21(TextUtil.combine("Not yet implemented", "An operation is not implemented: "));
+                throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Not yet implemented"));
         }
         return empty;
     }
@@ -696,7 +693,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 this.target = Build.VERSION.SDK_INT >= 28 ? new ApiLevelImpl(0) : new ApiLevelImpl(1);
                 break;
             case 15:
-                this.target = Handlers.createAsync(Looper.getMainLooper());
+                this.target = Handler.createAsync(Looper.getMainLooper());
                 break;
             case 17:
                 this.target = null;

@@ -12,6 +12,7 @@ import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
+import android.util.ArrayMap;
 import android.util.SparseArray;
 import android.view.*;
 import android.widget.Toolbar;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.*;
 import androidx.viewpager2.widget.ViewPager2;
 import auth.AuthState;
 import client.RequestPayload;
-import collection.CompactMap;
 import com.android.internal.view.menu.MenuPresenter;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.j3_2;
@@ -28,6 +28,7 @@ import com.paypal.android.platform.authsdk.authcommon.ChallengeResult;
 import fontdata.FontEntry;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import kotlin.NotImplementedError;
 import menu.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,7 +120,7 @@ public class MultiTypeHandlerTest {
         Robolectric.setupContentProvider(RowsProvider.class, "rows");
         Map small = query(2);
         Map large = query(301);
-        assertEquals(List.of(CompactMap.class, Map.of("k0", "v0", "k1", "v1"), HashMap.class, 300, "v300", Map.of(), Map.of()),
+        assertEquals(List.of(ArrayMap.class, Map.of("k0", "v0", "k1", "v1"), HashMap.class, 300, "v300", Map.of(), Map.of()),
                 List.of(small.getClass(), new HashMap(small), large.getClass(), large.size(), large.get("k0"), query(0), query(-1)));
         assertEquals(4, RowsProvider.served.stream().filter(cursor -> cursor == null || cursor.isClosed()).count());
     }
@@ -219,7 +220,7 @@ public class MultiTypeHandlerTest {
         MultiTypeHandler challenge = new MultiTypeHandler(2, new ChallengeResult.Completed(new ChallengeResult.Tokens("user", "idt")));
         assertEquals(List.of("access", "id", "token", "token", "user", "idt", Map.of(), Map.of()), List.of(set.getAccessToken(), set.getIdToken(),
                 state.getAccessToken(), state.getIdToken(), challenge.getAccessToken(), challenge.getIdToken(), set.getAuthHeaders(), state.getResultServiceMetadata()));
-        assertEquals("An operation is not implemented: Not yet implemented", assertThrows(t21.class, challenge::getAuthHeaders).getMessage());
+        assertEquals("An operation is not implemented: Not yet implemented", assertThrows(NotImplementedError.class, challenge::getAuthHeaders).getMessage());
     }
 
     @Test
