@@ -2,12 +2,12 @@ package com.paypal.pyplcheckout.merchant;
 
 import com.paypal.pyplcheckout.flavorauth.FoundationRiskConfig;
 
-import mi.a_2;
+import javax.inject.Provider;
 
 public final class MagnusCorrelationIdUseCase {
-    private final a_2 foundationRiskConfig;
+    private final Provider foundationRiskConfig;
 
-    public MagnusCorrelationIdUseCase(a_2 foundationRiskConfig) {
+    public MagnusCorrelationIdUseCase(Provider foundationRiskConfig) {
         this.foundationRiskConfig = foundationRiskConfig;
     }
 

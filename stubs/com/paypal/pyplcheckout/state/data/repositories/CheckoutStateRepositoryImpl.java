@@ -3,13 +3,13 @@ package com.paypal.pyplcheckout.state.data.repositories;
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 
-import fk.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class CheckoutStateRepositoryImpl implements CheckoutStateRepository {
     public final CheckoutStateDao dao;
-    public final d0_2 scope;
+    public final CoroutineScope scope;
 
-    public CheckoutStateRepositoryImpl(CheckoutStateDao dao, d0_2 scope) {
+    public CheckoutStateRepositoryImpl(CheckoutStateDao dao, CoroutineScope scope) {
         this.dao = dao;
         this.scope = scope;
     }

@@ -5,7 +5,7 @@ import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDaoImpl;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepositoryImpl;
 
-import fk.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckoutStateModule {
     public final CheckoutStateDao providesCheckoutStateDao() {
@@ -15,7 +15,7 @@ public final class CheckoutStateModule {
 
     public final CheckoutStateRepository providesCheckoutStateRepository(
             CheckoutStateDao checkoutStateDao,
-            d0_2 scope
+            CoroutineScope scope
     ) {
         // The repository gets exactly the DAO and scope it is given.
         return new CheckoutStateRepositoryImpl(checkoutStateDao, scope);

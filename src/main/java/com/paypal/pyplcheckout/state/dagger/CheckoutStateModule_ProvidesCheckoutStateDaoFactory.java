@@ -2,11 +2,10 @@ package com.paypal.pyplcheckout.state.dagger;
 
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 
-import ij.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import jg.w_2;
-
-public final class CheckoutStateModule_ProvidesCheckoutStateDaoFactory implements a_2 {
+public final class CheckoutStateModule_ProvidesCheckoutStateDaoFactory implements Factory {
     private final CheckoutStateModule module;
 
     public CheckoutStateModule_ProvidesCheckoutStateDaoFactory(
@@ -19,12 +18,12 @@ public final class CheckoutStateModule_ProvidesCheckoutStateDaoFactory implement
     }
 
     /**
-     * This static form builds the DAO without a factory instance; the result goes through w_2.F
-     * before it is returned.
+     * This static form builds the DAO without a factory instance; the result goes through
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CheckoutStateDao providesCheckoutStateDao(CheckoutStateModule instance) {
         CheckoutStateDao dao = instance.providesCheckoutStateDao();
-        w_2.F(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -3,37 +3,37 @@ package com.paypal.pyplcheckout.state.dagger;
 import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDao;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepository;
 
-import fk.d0_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ij.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jg.w_2;
-
-public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory implements a_2 {
+public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory implements Factory {
     private final CheckoutStateModule module;
     /**
      * Providers are stored rather than their values, so nothing is resolved until get is called.
      */
-    private final a_2 daoProvider;
-    private final a_2 scopeProvider;
+    private final Provider daoProvider;
+    private final Provider scopeProvider;
 
     public CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(
-            CheckoutStateModule module, a_2 daoProvider, a_2 scopeProvider) {
+            CheckoutStateModule module, Provider daoProvider, Provider scopeProvider) {
         this.module = module;
         this.daoProvider = daoProvider;
         this.scopeProvider = scopeProvider;
     }
 
     public static CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory create(
-            CheckoutStateModule module, a_2 daoProvider, a_2 scopeProvider) {
+            CheckoutStateModule module, Provider daoProvider, Provider scopeProvider) {
         return new CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory(
                 module, daoProvider, scopeProvider);
     }
 
     public static CheckoutStateRepository providesCheckoutStateRepository(
-            CheckoutStateModule instance, CheckoutStateDao checkoutStateDao, d0_2 scope) {
+            CheckoutStateModule instance, CheckoutStateDao checkoutStateDao, CoroutineScope scope) {
         CheckoutStateRepository repository = instance.providesCheckoutStateRepository(checkoutStateDao, scope);
-        w_2.F(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
@@ -43,6 +43,6 @@ public final class CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory im
         // are cast to the parameter types. A provider that yields another type throws
         // ClassCastException here.
         return providesCheckoutStateRepository(module, (CheckoutStateDao)daoProvider.get(),
-                (d0_2)scopeProvider.get());
+                (CoroutineScope)scopeProvider.get());
     }
 }

@@ -16,6 +16,8 @@ import com.paypal.pyplcheckout.state.data.daos.CheckoutStateDaoImpl;
 import com.paypal.pyplcheckout.state.data.repositories.CheckoutStateRepositoryImpl;
 import com.paypal.pyplcheckout.utils.*;
 import java.util.*;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,7 +116,7 @@ public class PayPalTest {
         var m = new CheckoutStateModule();
         var dao = CheckoutStateModule_ProvidesCheckoutStateDaoFactory.create(m).get();
         assertTrue(dao instanceof CheckoutStateDaoImpl && dao != m.providesCheckoutStateDao());
-        var scope = new fk.d0_2() {};
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
         var repo = (CheckoutStateRepositoryImpl)
                 CheckoutStateModule_ProvidesCheckoutStateRepositoryFactory.create(m, () -> dao, () -> scope).get();
         assertTrue(repo.dao == dao && repo.scope == scope);
