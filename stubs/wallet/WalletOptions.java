@@ -1,12 +1,12 @@
 // Stand-in for Play services Wallet options: the environment taken from the builder.
 package wallet;
 
-import com.google.android.gms.internal.ads.l2_2;
+import com.google.android.gms.internal.ads.MultiTypeHolder;
 
 public final class WalletOptions {
     public final int environment;
 
-    public WalletOptions(l2_2 builder) {
+    public WalletOptions(MultiTypeHolder builder) {
         this.environment = builder.environment;
     }
 }

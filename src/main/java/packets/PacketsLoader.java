@@ -48,7 +48,7 @@ public final class PacketsLoader {
         if (result == null) {
             fragment.finishLoading();
             if (code == 1) {
-                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.c);
+                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.active);
             }
             return;
         }

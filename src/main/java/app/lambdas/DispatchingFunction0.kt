@@ -18,7 +18,7 @@ import cards.AccountRangeStore
 import checkout.PrefsRepository
 import checkout.SelectionScreen
 import checkout.SheetController
-import com.google.android.gms.internal.ads.l2_2
+import com.google.android.gms.internal.ads.MultiTypeHolder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
@@ -168,9 +168,9 @@ class DispatchingFunction0 constructor(
             10 -> isEligible()
             11 -> target as ProvidedValue
             12 -> {
-                val builder = l2_2(1)
+                val builder = MultiTypeHolder(1)
                 val source = target as PaymentsClientFactory
-                builder.a(source.environment.value)
+                builder.setEnvironment(source.environment.value)
                 val options = WalletOptions(builder)
                 val context = source.context
                 val api = WalletApis.API

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.l2_2;
+import com.google.android.gms.internal.ads.MultiTypeHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import gr.zallatro.wayoflife.R;
@@ -81,7 +81,7 @@ public class SubscriptionsFragment extends Fragment {
     public RelativeLayout loadingLayout;
     public Switch subscriptionSwitch;
     public FloatingActionButton addPacketButton;
-    public l2_2 subscriptionStatus;
+    public MultiTypeHolder subscriptionStatus;
     public NetworkChecker networkChecker;
 
     /**
@@ -353,30 +353,30 @@ public class SubscriptionsFragment extends Fragment {
 
         // Throws if "subscription-status" is absent, and the exception reaches the caller.
         JSONObject subscriptionStatusJSON = response.getJSONObject("subscription-status");
-        l2_2 subscriptionStatus = new l2_2(2);
+        MultiTypeHolder subscriptionStatus = new MultiTypeHolder(2);
         try {
             // "ID" takes precedence over "id". If both are missing, the catch sets the status to
             // null.
             if (subscriptionStatusJSON.has("ID"))
-                subscriptionStatus.a = subscriptionStatusJSON.getInt("ID");
-            else subscriptionStatus.a = subscriptionStatusJSON.getInt("id");
+                subscriptionStatus.id = subscriptionStatusJSON.getInt("ID");
+            else subscriptionStatus.id = subscriptionStatusJSON.getInt("id");
             if (subscriptionStatusJSON.has("user_id"))
-                subscriptionStatus.b = subscriptionStatusJSON.getInt("user_id");
+                subscriptionStatus.userId = subscriptionStatusJSON.getInt("user_id");
             // Examples: true or "true" is read by optBoolean; 1 or "1" fails it but gives optInt
             // 1, so it counts as active; 0 or false is inactive.
             if (subscriptionStatusJSON.has("active")) {
                 // The status may come either as a boolean or as an integer
                 if (subscriptionStatusJSON.optBoolean("active"))
-                    subscriptionStatus.c = subscriptionStatusJSON.getBoolean("active");
-                else subscriptionStatus.c = subscriptionStatusJSON.optInt("active") == 1;
-            } else subscriptionStatus.c = false;
+                    subscriptionStatus.active = subscriptionStatusJSON.getBoolean("active");
+                else subscriptionStatus.active = subscriptionStatusJSON.optInt("active") == 1;
+            } else subscriptionStatus.active = false;
         } catch (JSONException e) {
             e.printStackTrace();
             subscriptionStatus = null;
         }
         fragment.subscriptionStatus = subscriptionStatus;
         // The switch is on only with a parsed status that is active.
-        fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.c);
+        fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.active);
 
         // The text is only ever shown here, never hidden again.
         if (fragment.packets.isEmpty()) {
@@ -394,13 +394,13 @@ public class SubscriptionsFragment extends Fragment {
             String result = changeResponse.optString("result");
             if (changeResponse.has("result") && result.equals("success")) {
                 // A status that could not be read counts as inactive.
-                if (fragment.subscriptionStatus == null) fragment.subscriptionStatus = new l2_2(2);
+                if (fragment.subscriptionStatus == null) fragment.subscriptionStatus = new MultiTypeHolder(2);
                 // The stored state is flipped locally rather than read from the response.
-                fragment.subscriptionStatus.c = !fragment.subscriptionStatus.c;
-                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus.c);
+                fragment.subscriptionStatus.active = !fragment.subscriptionStatus.active;
+                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus.active);
                 String message;
 
-                if (fragment.subscriptionStatus.c) {
+                if (fragment.subscriptionStatus.active) {
                     message = fragment.getString(R.string.enable_subscription_success);
                 } else {
                     message = fragment.getString(R.string.cancel_subscription_success);
@@ -419,7 +419,7 @@ public class SubscriptionsFragment extends Fragment {
                 String message = changeResponse.getString("message");
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                 // Puts the switch back to the stored state, undoing the toggle the user just made.
-                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.c);
+                fragment.subscriptionSwitch.setChecked(fragment.subscriptionStatus != null && fragment.subscriptionStatus.active);
             } else {
                 Toast.makeText(fragment.requireContext(), R.string.unknown_error_not, Toast.LENGTH_SHORT).show();
             }

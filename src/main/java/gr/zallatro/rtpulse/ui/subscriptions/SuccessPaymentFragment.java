@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MultiTypeClickListener;
 
 import gr.zallatro.rtpulse.MainActivity;
 import gr.zallatro.wayoflife.R;
@@ -146,7 +146,7 @@ public class SuccessPaymentFragment extends Fragment {
         this.payment = getArguments().getParcelable("payment");
 
         TextView scheduleText = (TextView) root.findViewById(R.id.success_payment_schedule_textview);
-        scheduleText.setOnClickListener(new m_2(25, this));
+        scheduleText.setOnClickListener(new MultiTypeClickListener(25, this));
         SubscriptionTask taskRunner = new SubscriptionTask(this);
         // Runs on every view creation, so recreating the view sends another create request.
         taskRunner.execute(null);

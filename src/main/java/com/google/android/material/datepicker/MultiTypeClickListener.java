@@ -11,12 +11,12 @@ import gr.zallatro.wayoflife.R;
 /**
  * A click; kind 25 is the success screen's schedule text, which goes to the subscriptions screen
  */
-public final class m_2 implements View.OnClickListener {
+public final class MultiTypeClickListener implements View.OnClickListener {
 
     private final int kind;
     private final Object target;
 
-    public m_2(int kind, Object target) {
+    public MultiTypeClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
