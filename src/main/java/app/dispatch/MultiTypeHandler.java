@@ -3,11 +3,13 @@ package app.dispatch;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,6 +19,7 @@ import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.f_2;
@@ -507,7 +510,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
             }
             // One-way binder call: no reply parcel.
             try {
-                proxy.t.transact(1, data, null, 1);
+                proxy.t.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
@@ -595,7 +598,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 if (((ToolbarMenuCallback) this.target).actionBar.toolbar.isOverflowMenuShowing()) {
                     ((ToolbarMenuCallback) this.target).windowCallback.onPanelClosed(108, menu);
                     return;
-                } else if (((ToolbarMenuCallback) this.target).windowCallback.onPreparePanel(0, null, menu)) {
+                } else if (((ToolbarMenuCallback) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     ((ToolbarMenuCallback) this.target).windowCallback.onMenuOpened(108, menu);
                     return;
                 } else {
@@ -635,8 +638,8 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
     public void x(androidx.cardview.widget.c_2 card, ColorStateList colorStateList) {
         f_2 drawable = shadowDrawable(card);
         if (colorStateList == null) {
-            // A null list becomes a single color 0, which is fully transparent.
-            colorStateList = ColorStateList.valueOf(0);
+            // A null list becomes a single fully transparent color.
+            colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
         }
         drawable.k = colorStateList;
         // The paint color is taken for the drawable's current state, falling back to the list's
@@ -690,7 +693,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 break;
             case 7:
                 // API level 28 and above selects variant 0, and older levels select variant 1.
-                this.target = Build.VERSION.SDK_INT >= 28 ? new ApiLevelImpl(0) : new ApiLevelImpl(1);
+                this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ApiLevelImpl(0) : new ApiLevelImpl(1);
                 break;
             case 15:
                 this.target = Handler.createAsync(Looper.getMainLooper());

@@ -1,5 +1,7 @@
 package app.lambdas
 
+import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -115,7 +117,7 @@ class DispatchingFunction0 constructor(
                 val fragmentManager = fragment.childFragmentManager
                 val id = fragment.id
                 // Fall back to the default container when the fragment has no usable id.
-                val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
+                val containerId = if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
                 navigatorProvider.addNavigator(
                     FragmentDestinationNavigator(fragmentContext, fragmentManager, containerId)
                 )
@@ -164,7 +166,7 @@ class DispatchingFunction0 constructor(
             // optLong gives -1 when "timestamp" is absent or cannot be read as a number.
             8 -> (target as JSONObject).optLong("timestamp", -1L)
             9 -> (target as AccountRangeStore).context
-                .getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", 0)
+                .getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", Context.MODE_PRIVATE)
             10 -> isEligible()
             11 -> target as ProvidedValue
             12 -> {
@@ -182,7 +184,7 @@ class DispatchingFunction0 constructor(
             15 -> (target as TextSource).resolve()
             16 -> loadAddressData()
             17 -> (target as TextRecord).text
-            18 -> (target as PrefsRepository).context.getSharedPreferences("DefaultPrefsRepository", 0)
+            18 -> (target as PrefsRepository).context.getSharedPreferences("DefaultPrefsRepository", Context.MODE_PRIVATE)
             19 -> (target as Component).provider().provide()
             20 -> isEligible()
             21 -> runAction()

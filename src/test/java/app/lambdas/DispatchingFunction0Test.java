@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -247,9 +248,9 @@ public class DispatchingFunction0Test {
         assertEquals(5L, run(8, new JSONObject("{\"timestamp\":5}")));
         assertEquals(-1L, run(8, new JSONObject("{}")));
         assertEquals(-1L, run(8, new JSONObject("{\"timestamp\":\"soon\"}")));
-        assertSame(activity.getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", 0),
+        assertSame(activity.getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", Context.MODE_PRIVATE),
                 run(9, new AccountRangeStore(activity)));
-        assertSame(activity.getSharedPreferences("DefaultPrefsRepository", 0), run(18, new PrefsRepository(activity)));
+        assertSame(activity.getSharedPreferences("DefaultPrefsRepository", Context.MODE_PRIVATE), run(18, new PrefsRepository(activity)));
         ProvidedValue value = new ProvidedValue(1);
         assertSame(value, run(11, value));
         assertEquals("Way of Life", run(15, new TextSource(activity, R.string.app_name)));

@@ -1,5 +1,8 @@
 package com.solretix.http;
 
+import android.view.View;
+import android.view.WindowManager;
+
 public final class HideViewTask implements Runnable {
 
     public final LoadingActivity activity;
@@ -8,13 +11,13 @@ public final class HideViewTask implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // This touches views and window flags, so it must run on the thread that owns the
         // activity's views.
         LoadingActivity loadingActivity = this.activity;
-        // Hide the loading view (GONE) and make the window touchable again (FLAG_NOT_TOUCHABLE).
-        LoadingActivity.getLoadingView(loadingActivity).setVisibility(8);
-        loadingActivity.getWindow().clearFlags(16);
+        // Hide the loading view and make the window touchable again.
+        LoadingActivity.getLoadingView(loadingActivity).setVisibility(View.GONE);
+        loadingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

@@ -81,7 +81,7 @@ public final class HttpPostTask implements Runnable {
                     }
                     // Only status 200 counts as success. Any other code goes to onResponseError
                     // and no body is read.
-                    if (postRequest.connection.getResponseCode() == 200) {
+                    if (postRequest.connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         bufferedReader = new BufferedReader(new InputStreamReader(postRequest.connection.getInputStream()));
                         StringBuilder sb = new StringBuilder();
                         int i5 = counter;

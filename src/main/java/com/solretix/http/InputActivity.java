@@ -26,7 +26,7 @@ public class InputActivity extends Activity {
         inputField.setOnFocusChangeListener(new FocusListener(this));
         finishReceiver = new FinishReceiver(this);
         IntentFilter filter = new IntentFilter("finish_activity");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(finishReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(finishReceiver, filter);

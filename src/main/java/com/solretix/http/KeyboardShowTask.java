@@ -42,9 +42,8 @@ public final class KeyboardShowTask implements Runnable
             throw null;
         }
 
-        // "input_method" is the Context.INPUT_METHOD_SERVICE name. The context is read from the
-        // reference when the task runs, not when it is posted.
-        final InputMethodManager inputMethodManager = (InputMethodManager)((Context) reference.get()).getSystemService("input_method");
+        // The context is read from the reference when the task runs, not when it is posted.
+        final InputMethodManager inputMethodManager = (InputMethodManager)((Context) reference.get()).getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (inputMethodManager != null) {
             final int val4 = guard;
@@ -53,9 +52,8 @@ public final class KeyboardShowTask implements Runnable
 
             int i = val6 % 2;
 
-            // Flag 1 is InputMethodManager.SHOW_IMPLICIT. When no manager is available, the
-            // keyboard is simply not shown.
-            inputMethodManager.showSoftInput(InputActivity.getInputField(focusListener.activity), 1);
+            // When no manager is available, the keyboard is simply not shown.
+            inputMethodManager.showSoftInput(InputActivity.getInputField(focusListener.activity), InputMethodManager.SHOW_IMPLICIT);
         }
 
         final int val5 = guard;
