@@ -6,14 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import gr.zallatro.wayoflife.R;
-
 /**
  * A member's reservations; its popup menu asks before cancelling a reservation
  */
 public class MemberReservationsFragment extends ReservationsScreen {
 
-    public static int screenId = R.id.nav_member_reservations;
     public Context context;
 
     public MemberReservationsFragment() {

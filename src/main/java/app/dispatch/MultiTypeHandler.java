@@ -94,8 +94,6 @@ import overlay.OverlayController;
 
 import pager.PageAccessibilityProvider;
 
-import parcel.ParcelCodec;
-
 import platform.ApiLevelImpl;
 
 import remote.RemoteInvocation;
@@ -168,9 +166,9 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
             // so such a size is still followed by its float.
             typeCode = TextSizeType.matches(TextSize.getType(size), 8589934592L) ? 2 : 0;
         }
-        ((MultiTypeHandler) this).writeByte2((byte) typeCode);
+        writeByte2((byte) typeCode);
         if (!TextSizeType.matches(TextSize.getType(size), 0L)) {
-            ((MultiTypeHandler) this).writeFloat2(TextSize.getValue(size));
+            writeFloat2(TextSize.getValue(size));
         }
     }
 
@@ -304,11 +302,10 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
-        int mode = this.kind;
         boolean handled = false;
         // Kind 1 never handles a selection. Otherwise a missing click listener reports the item as
         // not handled.
-        if (mode != 1) {
+        if (this.kind != 1) {
             ItemClickListener clickListener = (ItemClickListener) ((il0) this.target).J;
             if (clickListener != null) {
                 ReservationItemListener listener = (ReservationItemListener) clickListener;
@@ -320,7 +317,6 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 switch (listenerKind) {
                     case 1:
                         ReservationListFragment listFragment = (ReservationListFragment) owner;
-                        int listScreenId = ReservationListFragment.screenId;
                         if (menuItem.getItemId() == R.id.cancel_reservation) {
                             listFragment.confirmDialog = new ConfirmDialog(listFragment.dialogListener);
                             listFragment.confirmDialog.setMode(1);
@@ -341,7 +337,6 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                         break;
                     default:
                         MemberReservationsFragment membersFragment = (MemberReservationsFragment) owner;
-                        int membersScreenId = MemberReservationsFragment.screenId;
                         int itemId = menuItem.getItemId();
                         ArrayList reservations = membersFragment.reservations;
                         if (itemId == R.id.cancel_reservation) {
@@ -391,27 +386,24 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
 
     @Override
     public String getAccessToken() {
-        int mode = this.kind;
-        Object source = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
-                return ((TokenSet) source).accessToken;
+                return ((TokenSet) this.target).accessToken;
             case 1:
                 // Kind 1 hands out the same token value for both the access and the id token.
-                return ((AuthState) source).token.value;
+                return ((AuthState) this.target).token.value;
             default:
                 // Any kind other than 0 and 1 expects a Completed challenge result. Any other
                 // ChallengeResult fails the cast.
-                return ((ChallengeResult.Completed) ((ChallengeResult) source)).getData().getUserAccessToken();
+                return ((ChallengeResult.Completed) this.target).getData().getUserAccessToken();
         }
     }
 
     @Override
     public Map getAuthHeaders() {
         Map empty;
-        int mode = this.kind;
         // Only kinds 0 and 1 have headers, always the empty map. Other kinds throw NotImplementedError.
-        switch (mode) {
+        switch (this.kind) {
             case 0:
             case 1:
                 empty = MapsKt.emptyMap();
@@ -424,23 +416,20 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
 
     @Override
     public String getIdToken() {
-        int mode = this.kind;
-        Object source = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
-                return ((TokenSet) source).idToken;
+                return ((TokenSet) this.target).idToken;
             case 1:
-                return ((AuthState) source).token.value;
+                return ((AuthState) this.target).token.value;
             default:
-                return ((ChallengeResult.Completed) ((ChallengeResult) source)).getData().getIdToken();
+                return ((ChallengeResult.Completed) this.target).getData().getIdToken();
         }
     }
 
     @Override
     public Map getResultServiceMetadata() {
         Map empty;
-        int mode = this.kind;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
             case 1:
                 empty = MapsKt.emptyMap();
@@ -499,7 +488,6 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
             // The interface token has to match the descriptor the service side enforces, or the
             // binder rejects the transaction.
             data.writeInterfaceToken(proxy.H);
-            int flags = ParcelCodec.flags;
             // The leading int marks whether a payload follows: 0 for none, 1 for a payload written
             // right after it.
             if (payload == null) {

@@ -15,9 +15,8 @@ public final class HideViewTask implements Runnable {
     public final void run() {
         // This touches views and window flags, so it must run on the thread that owns the
         // activity's views.
-        LoadingActivity loadingActivity = this.activity;
         // Hide the loading view and make the window touchable again.
-        LoadingActivity.getLoadingView(loadingActivity).setVisibility(View.GONE);
-        loadingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        LoadingActivity.getLoadingView(activity).setVisibility(View.GONE);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

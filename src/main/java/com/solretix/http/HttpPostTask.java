@@ -48,8 +48,8 @@ public final class HttpPostTask implements Runnable {
                     postRequest.connection = (HttpsURLConnection) new URL(postRequest.url).openConnection();
                     postRequest.connection.setRequestMethod("POST");
                     postRequest.connection.setDoOutput(true);
-                    postRequest.connection.setRequestProperty("Content-Type", (String) postRequest.headers.get("Content-Type"));
-                    postRequest.connection.setRequestProperty("Accept", (String) postRequest.headers.get("Accept"));
+                    postRequest.connection.setRequestProperty("Content-Type", postRequest.headers.get("Content-Type"));
+                    postRequest.connection.setRequestProperty("Accept", postRequest.headers.get("Accept"));
                     // The read and connect timeouts use the same millisecond value. Zero means
                     // wait indefinitely.
                     postRequest.connection.setReadTimeout(postRequest.timeout);
@@ -60,7 +60,7 @@ public final class HttpPostTask implements Runnable {
                         int i2 = i & 79;
                         int i3 = -(-(i ^ 79 | i2));
                         rotor = ((i2 & i3) + (i3 | i2)) % 128;
-                        postRequest.connection.setRequestProperty("charset", (String) postRequest.headers.get("charset"));
+                        postRequest.connection.setRequestProperty("charset", postRequest.headers.get("charset"));
                         int i4 = counter;
                         // Adding x ^ k to twice x & k equals x + k. With counter at 0, rotor
                         // becomes 75.

@@ -258,7 +258,7 @@ public class SubscriptionsFragment extends Fragment {
         this.networkChecker = new NetworkChecker(requireContext(), 0);
 
         // Set up the packets recycler view
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.packetsrecycler);
+        RecyclerView recyclerView = root.findViewById(R.id.packetsrecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter is given this same list, so items added later show up after
         // notifyDataSetChanged.
@@ -266,10 +266,10 @@ public class SubscriptionsFragment extends Fragment {
         recyclerView.setAdapter(packetsAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(requireContext(), new RecyclerClickListener(24, this)));
 
-        this.noSubscriptionsText = (TextView) root.findViewById(R.id.no_subscriptions);
-        this.loadingLayout = (RelativeLayout) root.findViewById(R.id.subscriptions_loading_relativelayout);
-        this.addPacketButton = (FloatingActionButton) root.findViewById(R.id.add_packet_floatButton);
-        this.subscriptionSwitch = (Switch) root.findViewById(R.id.subscription_status_switch);
+        this.noSubscriptionsText = root.findViewById(R.id.no_subscriptions);
+        this.loadingLayout = root.findViewById(R.id.subscriptions_loading_relativelayout);
+        this.addPacketButton = root.findViewById(R.id.add_packet_floatButton);
+        this.subscriptionSwitch = root.findViewById(R.id.subscription_status_switch);
 
         subscriptionSwitch.setOnClickListener(new ActionClickListener(this, DEFAULT_CODE));
 

@@ -134,7 +134,7 @@ public class SuccessPaymentFragment extends Fragment {
         // The layout root must be a LinearLayout or this cast throws.
         LinearLayout root = (LinearLayout) view;
 
-        this.loadingLayout = (RelativeLayout) root.findViewById(R.id.success_loading_relativelayout);
+        this.loadingLayout = root.findViewById(R.id.success_loading_relativelayout);
         // Show the loading layout and create the subscription
         this.loadingLayout.setVisibility(View.VISIBLE);
 
@@ -145,7 +145,7 @@ public class SuccessPaymentFragment extends Fragment {
         this.packet = getArguments().getParcelable("packet");
         this.payment = getArguments().getParcelable("payment");
 
-        TextView scheduleText = (TextView) root.findViewById(R.id.success_payment_schedule_textview);
+        TextView scheduleText = root.findViewById(R.id.success_payment_schedule_textview);
         scheduleText.setOnClickListener(new MultiTypeClickListener(25, this));
         SubscriptionTask taskRunner = new SubscriptionTask(this);
         // Runs on every view creation, so recreating the view sends another create request.
