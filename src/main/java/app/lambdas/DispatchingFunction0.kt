@@ -64,12 +64,12 @@ import wallet.WalletOptions
 /**
  * A no-argument function whose body is selected by [index] and which works on [target].
  */
-class DispatchingFunction0 constructor(
-    val index: kotlin.Int,
-    val target: kotlin.Any,
-) : Lambda<kotlin.Any?>(0), () -> kotlin.Any? {
+class DispatchingFunction0(
+    val index: Int,
+    val target: Any,
+) : Lambda<Any?>(0), () -> Any? {
 
-    override fun invoke(): kotlin.Any? {
+    override fun invoke(): Any? {
         // Each index expects its own target type, and a mismatch fails with ClassCastException.
         // Indices routed to runAction return Unit.
         return when (index) {
@@ -113,13 +113,11 @@ class DispatchingFunction0 constructor(
                 )
                 val navigatorProvider = navController.navigatorProvider
                 navigatorProvider.addNavigator(dialogNavigator)
-                val fragmentContext = fragment.requireContext()
-                val fragmentManager = fragment.childFragmentManager
                 val id = fragment.id
                 // Fall back to the default container when the fragment has no usable id.
                 val containerId = if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
                 navigatorProvider.addNavigator(
-                    FragmentDestinationNavigator(fragmentContext, fragmentManager, containerId)
+                    FragmentDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager, containerId)
                 )
                 // A restored state can be consumed only once, so it is read before the provider
                 // for the same key is registered. It is applied before any graph is set below.
@@ -174,10 +172,7 @@ class DispatchingFunction0 constructor(
                 val source = target as PaymentsClientFactory
                 builder.setEnvironment(source.environment.value)
                 val options = WalletOptions(builder)
-                val context = source.context
-                val api = WalletApis.API
-                val settings = ApiSettings.DEFAULT
-                WalletClient(context, api, options, settings)
+                WalletClient(source.context, WalletApis.API, options, ApiSettings.DEFAULT)
             }
             13 -> factory()
             14 -> factory()
@@ -221,9 +216,7 @@ class DispatchingFunction0 constructor(
             28 -> runAction()
             else -> {
                 val activity = target as FragmentActivity
-                val application = activity.application
-                val factory = ViewModelFactory(application)
-                ViewModelLookup(activity, factory).get(AppViewModel::class.java) as AppViewModel
+                ViewModelLookup(activity, ViewModelFactory(activity.application)).get(AppViewModel::class.java)
             }
         }
     }
@@ -248,7 +241,7 @@ class DispatchingFunction0 constructor(
                         popup.popupContentSize == null)
             }
             // The state must be a ValueState holding a Boolean, or the casts throw.
-            10 -> return ((target as StateHolder).state as ValueState).value as kotlin.Boolean
+            10 -> return ((target as StateHolder).state as ValueState).value as Boolean
             20 -> {
                 val screen = target as SelectionScreen
                 val configuration = screen.arguments.configuration
@@ -267,11 +260,11 @@ class DispatchingFunction0 constructor(
         }
     }
 
-    private fun loadAddressData(): kotlin.collections.Map<*, *> {
+    private fun loadAddressData(): Map<*, *> {
         when (index) {
             16 -> {
                 val includePaymentSheet = (target as AuthenticatorSource).includePaymentSheet
-                var authenticators: kotlin.collections.Map<*, *> = emptyMap<Any?, Any?>()
+                var authenticators: Map<*, *> = emptyMap<Any?, Any?>()
                 if (includePaymentSheet) {
                     // Any exception from the reflective lookup leaves the result as the empty map,
                     // as does a false includePaymentSheet.
@@ -279,7 +272,7 @@ class DispatchingFunction0 constructor(
                         // Read through the INSTANCE field and its get() method by reflection.
                         val instance = PaymentSheetAuthenticators::class.java.getDeclaredField("INSTANCE").get(null)
                         authenticators = instance.javaClass.getDeclaredMethod("get").invoke(instance)
-                            as kotlin.collections.Map<*, *>
+                            as Map<*, *>
                     } catch (e: Exception) {
                     }
                 }
@@ -315,12 +308,7 @@ class DispatchingFunction0 constructor(
                 // Reads are observed only when the node observes updates. Otherwise no observation
                 // is registered.
                 if (node.observesUpdates) {
-                    val update = node.update
-                    node.observer.observeReads(
-                        node,
-                        node.onChanged,
-                        update
-                    )
+                    node.observer.observeReads(node, node.onChanged, node.update)
                 }
             }
             3 -> (target as androidx.lifecycle.k_2).b = null
@@ -331,12 +319,10 @@ class DispatchingFunction0 constructor(
                 controller.refresh()
             }
             22 -> {
-                val dispatcher = (target as FormController).dispatcher
-                val event = FormEvent.DEFAULT
-                val listener = dispatcher.listener
+                val listener = (target as FormController).dispatcher.listener
                 // With no listener set, the default event is dropped.
                 if (listener != null) {
-                    listener.invoke(event)
+                    listener.invoke(FormEvent.DEFAULT)
                 }
             }
             27 -> {
@@ -344,6 +330,5 @@ class DispatchingFunction0 constructor(
             }
             else -> (target as ActionItem).action?.invoke()
         }
-        return Unit
     }
 }
