@@ -150,7 +150,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
         return (f_2) ((androidx.cardview.widget.a_2) card).a;
     }
 
-    public void writeFloat2(float value) {
+    public void writeFloat(float value) {
         ((Parcel) this.target).writeFloat(value);
     }
 
@@ -166,9 +166,9 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
             // so such a size is still followed by its float.
             typeCode = TextSizeType.matches(TextSize.getType(size), 8589934592L) ? 2 : 0;
         }
-        writeByte2((byte) typeCode);
+        writeByte((byte) typeCode);
         if (!TextSizeType.matches(TextSize.getType(size), 0L)) {
-            writeFloat2(TextSize.getValue(size));
+            writeFloat(TextSize.getValue(size));
         }
     }
 
@@ -644,7 +644,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
         j(card);
     }
 
-    public void writeByte2(byte value) {
+    public void writeByte(byte value) {
         ((Parcel) this.target).writeByte(value);
     }
 
@@ -675,7 +675,7 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
                 this.target = new RectF();
                 break;
             case 6:
-                // Kind 6 takes a Parcel from the pool. writeByte2, writeFloat2 and writeLong rely
+                // Kind 6 takes a Parcel from the pool. writeByte, writeFloat and writeLong rely
                 // on the target being that Parcel.
                 this.target = Parcel.obtain();
                 break;

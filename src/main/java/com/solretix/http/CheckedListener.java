@@ -13,7 +13,7 @@ public final class CheckedListener implements CheckedChangeListener
     public ToggleHandler host;
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b)
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked)
     {
         final int val = checkedCounter;
         final int val2 = val & 0x3b;

@@ -62,7 +62,7 @@ public class AppScreensTest {
         BackendServer.stop();
     }
 
-    /** Opens MainActivity as the host does (D1) for the token's user, who has 12 credits. */
+    /** Opens MainActivity as the host does for the token's user, who has 12 credits. */
     static SubscriptionsFragment launch(String token, int adsMode, boolean canAddPackets) {
         String prefs = app().getString(R.string.prefs);
         app().getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().putString(prefs, token).commit();

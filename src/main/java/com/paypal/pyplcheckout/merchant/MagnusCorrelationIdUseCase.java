@@ -12,8 +12,8 @@ public final class MagnusCorrelationIdUseCase {
     }
 
     public final String invoke() {
-        String it = ((FoundationRiskConfig) foundationRiskConfig.get()).getClientMetaDataId();
+        String clientMetaDataId = ((FoundationRiskConfig) foundationRiskConfig.get()).getClientMetaDataId();
         // A missing client metadata id becomes an empty string, so callers never receive null.
-        return it != null ? it : "";
+        return clientMetaDataId != null ? clientMetaDataId : "";
     }
 }
