@@ -402,7 +402,8 @@ public class MultiTypeHandler implements MenuCallback, PresenterCallback, androi
     @Override
     public Map getAuthHeaders() {
         Map empty;
-        // Only kinds 0 and 1 have headers, always the empty map. Other kinds throw NotImplementedError.
+        // Only kinds 0 and 1 have headers, always the empty map. Other kinds throw
+        // NotImplementedError.
         switch (this.kind) {
             case 0:
             case 1:
