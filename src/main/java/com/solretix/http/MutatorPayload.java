@@ -18,19 +18,19 @@ public final class MutatorPayload {
      * Missing required keys raise JSONException, which is rethrown unchecked. Absent "data"
      * becomes an empty array, and absent "sessionid" leaves sessionId null.
      */
-    public MutatorPayload(JSONObject jSONObject) {
+    public MutatorPayload(JSONObject json) {
         try {
-            this.application = jSONObject.getString("application");
-            this.version = jSONObject.getString("version");
-            this.identifier = jSONObject.getString("identifier");
-            this.mutator = jSONObject.getString("mutator");
-            if (jSONObject.has("data")) {
-                this.data = jSONObject.getJSONArray("data");
+            this.application = json.getString("application");
+            this.version = json.getString("version");
+            this.identifier = json.getString("identifier");
+            this.mutator = json.getString("mutator");
+            if (json.has("data")) {
+                this.data = json.getJSONArray("data");
             } else {
                 this.data = new JSONArray();
             }
-            if (jSONObject.has("sessionid")) {
-                this.sessionId = jSONObject.getString("sessionid");
+            if (json.has("sessionid")) {
+                this.sessionId = json.getString("sessionid");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -44,17 +44,17 @@ public final class MutatorPayload {
      * propagating.
      */
     public final JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("application", this.application);
-            jSONObject.put("version", this.version);
-            jSONObject.put("identifier", this.identifier);
-            jSONObject.put("mutator", this.mutator);
-            jSONObject.put("data", this.data);
+            json.put("application", this.application);
+            json.put("version", this.version);
+            json.put("identifier", this.identifier);
+            json.put("mutator", this.mutator);
+            json.put("data", this.data);
             if (this.sessionId != null) {
                 int counter = stateCounter;
                 lastState = (((counter | 19) & (~(counter & 19))) + ((counter & 19) << 1)) % 128;
-                jSONObject.put("sessionid", this.sessionId);
+                json.put("sessionid", this.sessionId);
                 lastState = (stateCounter + 123) % 128;
             }
         } catch (JSONException e) {
@@ -72,7 +72,7 @@ public final class MutatorPayload {
         if (mixed % 2 == 0) {
             int trap = 21 / 0;
         }
-        return jSONObject;
+        return json;
     }
 
     // Rethrows a checked exception without declaring it.
